@@ -1,0 +1,43 @@
+package app.ui;
+
+import com.lansalia.ghinternetdatabundles.MTNAfaActivity;
+import com.lansalia.ghinternetdatabundles.ReviewYourOrderActivity;
+
+import java.util.HashMap;
+
+public final class AuthorizedRequest
+  extends J0.f_2
+{
+  public final int variant;
+  public final Object repay;
+  
+  public AuthorizedRequest(Object owner, String paramString, Object listener, I0.l_2 errorListener, int variant)
+  {
+    super(0, paramString, null, (I0.m_2)listener, errorListener);
+    this.variant = variant;
+    this.repay = owner;
+  }
+  
+  public final HashMap f()
+  {
+    switch (this.variant)
+    {
+    default: 
+      {
+      HashMap localHashMap = new HashMap();
+      ReviewYourOrderActivity localActivity = (ReviewYourOrderActivity)((f.M_2)this.repay).b;
+      localHashMap.put("Authorization", localActivity.getString(2131951893));
+      localHashMap.put("Content-Type", "application/json");
+      return localHashMap;
+      }
+    case 0:
+      {
+      HashMap localHashMap = new HashMap();
+      MTNAfaActivity localActivity = (MTNAfaActivity)((i0.c_2)this.repay).b;
+      localHashMap.put("Authorization", localActivity.getString(2131951893));
+      localHashMap.put("Content-Type", "application/json");
+      return localHashMap;
+      }
+    }
+  }
+}

@@ -1,0 +1,54 @@
+package app.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+/**
+ * Kinds 0 and 1 open links read from string resources; any other kind opens the dialer.
+ */
+public final class ContactClickListener implements View.OnClickListener {
+    public final int kind;
+    public final HomeFragment homeFragment;
+
+    public ContactClickListener(HomeFragment homeFragment, int kind) {
+        this.kind = kind;
+        this.homeFragment = homeFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                e0.r_2 fragment = this.homeFragment;
+                // The link comes from a string resource, so it can be changed without touching
+                // this code.
+                String link = fragment.M().getResources().getString(2131951919);
+
+                Intent viewLink = new Intent(Intent.ACTION_VIEW);
+                // Uri.parse does not validate the text, so a badly formed resource only shows up
+                // when the view intent is resolved.
+                viewLink.setData(Uri.parse(link));
+                fragment.Q(viewLink);
+                break;
+            case 1:
+                e0.r_2 fragment2 = this.homeFragment;
+                String link2 = fragment2.M().getResources().getString(2131951918);
+
+                Intent viewLink2 = new Intent(Intent.ACTION_VIEW);
+                viewLink2.setData(Uri.parse(link2));
+                fragment2.Q(viewLink2);
+                break;
+
+            default:
+                e0.r_2 fragment3 = this.homeFragment;
+                String telephoneNumber = fragment3.M().getResources().getString(2131951646);
+                Intent dailCall = new Intent(Intent.ACTION_DIAL);
+                // ACTION_DIAL only fills in the number; the user still has to place the call, so
+                // no call permission is needed.
+                dailCall.setData(Uri.parse("tel:" + telephoneNumber));
+                fragment3.Q(dailCall);
+                break;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui;
+
+import android.content.DialogInterface;
+
+import com.lansalia.ghinternetdatabundles.MTNAfaActivity;
+import com.lansalia.ghinternetdatabundles.ReviewYourOrderActivity;
+
+public final class DismissAndFinishListener
+  implements DialogInterface.OnClickListener
+{
+  public final int variant;
+  public final f.l_2 repay;
+  public final P1.l_2 dialog;
+  
+  public DismissAndFinishListener(f.l_2 activity, P1.l_2 dialog, int variant)
+  {
+    this.variant = variant;
+    this.repay = activity;
+    this.dialog = dialog;
+  }
+  
+  public final void onClick(DialogInterface dialogInterface, int i)
+  {
+    f.G_2 localDialog = this.dialog;
+    switch (this.variant)
+    {
+    default: 
+      {
+      ReviewYourOrderActivity localReviewYourOrderActivity = (ReviewYourOrderActivity)this.repay;
+      localDialog.dismiss();
+      localReviewYourOrderActivity.payButton.setVisibility(0);
+      localReviewYourOrderActivity.progressBar.setVisibility(8);
+      localReviewYourOrderActivity.statusText.setVisibility(8);
+      // Check whether the payment went through before closing the screen
+      new f.M_2(localReviewYourOrderActivity, 12).f(localReviewYourOrderActivity.reference);
+      localReviewYourOrderActivity.finish();
+      return;
+      }
+    case 0:
+      {
+      MTNAfaActivity localActivity = (MTNAfaActivity)this.repay;
+      localDialog.dismiss();
+      localActivity.submitButton.setVisibility(0);
+      localActivity.progressBar.setVisibility(8);
+      localActivity.statusText.setVisibility(8);
+      // Check whether the payment went through before closing the screen
+      new i0.c_2(localActivity, 9).s(localActivity.reference);
+      localActivity.finish();
+      return;
+      }
+    }
+  }
+}

@@ -1,0 +1,87 @@
+package app.ui;
+
+import android.util.Log;
+
+import com.lansalia.ghinternetdatabundles.AnnouncementActivity;
+import com.lansalia.ghinternetdatabundles.ExploreInternetDataActivity;
+import com.lansalia.ghinternetdatabundles.models.AnnouncementModel;
+import com.lansalia.ghinternetdatabundles.models.BundleModel;
+
+import java.util.Collections;
+import java.util.Iterator;
+
+public final class FirestoreListener implements Q2.i_2 {
+    public final int mode;
+    public final f.l_2 activity;
+
+    public FirestoreListener(f.l_2 activityBase, int i) {
+        this.mode = i;
+        this.activity = activityBase;
+    }
+
+    @Override // Q2.i_2
+    public final void a(Object value, Q2.p_2 error) {
+        int mode = this.mode;
+        Q2.y_2 snapshot = (Q2.y_2) value;
+        switch (mode) {
+            case 0:
+                if (error != null) {
+                    Log.e("Firestore Error", error.getMessage());
+                    return;
+                } else if (snapshot != null) {
+                    AnnouncementActivity announcementActivity = (AnnouncementActivity) this.activity;
+                    announcementActivity.announcementList.clear();
+                    Iterator it2 = snapshot.iterator();
+                    while (true) {
+                        Q2.x_2 docIterator = (Q2.x_2) it2;
+                        if (((Iterator) docIterator.b).hasNext()) {
+                            AnnouncementModel announcementModel = (AnnouncementModel) ((Q2.h_2) docIterator.next()).e(AnnouncementModel.class);
+                            announcementActivity.announcementList.add(announcementModel);
+                        } else {
+                            announcementActivity.adapter.a.b();
+                            return;
+                        }
+                    }
+                } else {
+                    return;
+                }
+            default:
+                ExploreInternetDataActivity exploreInternetDataActivity = (ExploreInternetDataActivity) this.activity;
+                C3.n_2 alertDialogBuilder;
+                f.e_2 alertDialogParams;
+                if (error != null) {
+                    alertDialogBuilder = new C3.n_2(exploreInternetDataActivity);
+                    alertDialogParams = (f.e_2) alertDialogBuilder.c;
+                    alertDialogParams.e = "Error";
+                    alertDialogParams.g = "Error fetching data from Firestore";
+                    alertDialogBuilder.g(new ExitDialogClickListener(this, 0));
+                    alertDialogParams.c = android.R.drawable.ic_dialog_alert;
+                } else {
+                    exploreInternetDataActivity.bundleList.clear();
+                    if (!snapshot.b.b.a.isEmpty()) {
+                        Iterator it3 = snapshot.iterator();
+                        while (true) {
+                            Q2.x_2 docIterator2 = (Q2.x_2) it3;
+                            if (!((Iterator) docIterator2.b).hasNext()) {
+                                Collections.sort(exploreInternetDataActivity.bundleList, new A.j_2(6));
+                                exploreInternetDataActivity.adapter.a.b();
+                                return;
+                            }
+                            BundleModel bundleModel = (BundleModel) ((Q2.w_2) docIterator2.next()).e(BundleModel.class);
+                            exploreInternetDataActivity.bundleList.add(bundleModel);
+                        }
+                    } else {
+                        alertDialogBuilder = new C3.n_2(exploreInternetDataActivity);
+                        alertDialogParams = (f.e_2) alertDialogBuilder.c;
+                        alertDialogParams.e = "No Data";
+                        alertDialogParams.g = exploreInternetDataActivity.bundleType + " data bundle not available now.";
+                        alertDialogBuilder.g(new ExitDialogClickListener(this, 1));
+                        alertDialogParams.c = android.R.drawable.ic_dialog_info;
+                    }
+                }
+                alertDialogParams.l = false;
+                alertDialogBuilder.h();
+                return;
+        }
+    }
+}

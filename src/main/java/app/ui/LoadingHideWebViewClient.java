@@ -1,0 +1,52 @@
+package app.ui;
+
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.lansalia.ghinternetdatabundles.MTNAfaActivity;
+import com.lansalia.ghinternetdatabundles.ReviewYourOrderActivity;
+
+public final class LoadingHideWebViewClient
+  extends WebViewClient
+{
+  public final int variant;
+  public final f.l_2 repay;
+  
+  public LoadingHideWebViewClient(f.l_2 activity, int i)
+  {
+    this.variant = i;
+    this.repay = activity;
+  }
+  
+  public final void onPageFinished(WebView paramWebView, String paramString)
+  {
+    switch (this.variant)
+    {
+    default: 
+      ((ReviewYourOrderActivity)this.repay).loadingSpinner.setVisibility(8);
+      super.onPageFinished(paramWebView, paramString);
+      return;
+    case 0:
+      ((MTNAfaActivity)this.repay).loadingSpinner.setVisibility(8);
+      super.onPageFinished(paramWebView, paramString);
+      return;
+    }
+  }
+  
+  public final void onReceivedError(WebView paramWebView, WebResourceRequest paramWebResourceRequest, WebResourceError paramWebResourceError)
+  {
+    switch (this.variant)
+    {
+    default: 
+      ((ReviewYourOrderActivity)this.repay).loadingSpinner.setVisibility(8);
+      super.onReceivedError(paramWebView, paramWebResourceRequest, paramWebResourceError);
+      return;
+    case 0:
+      ((MTNAfaActivity)this.repay).loadingSpinner.setVisibility(8);
+      super.onReceivedError(paramWebView, paramWebResourceRequest, paramWebResourceError);
+      return;
+    }
+  }
+}

@@ -1,0 +1,54 @@
+package app.ui;
+
+import android.widget.Toast;
+
+import com.lansalia.ghinternetdatabundles.ReviewYourOrderActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class PaymentInitCallback implements I0.m_2, I0.l_2 {
+    public final ReviewYourOrderActivity activity;
+
+    public PaymentInitCallback(ReviewYourOrderActivity reviewYourOrderActivity) {
+        this.activity = reviewYourOrderActivity;
+    }
+
+    @Override // I0.m_2
+    public void a(JSONObject response) {
+        int i = ReviewYourOrderActivity.DEFAULT_VALUE;
+        ReviewYourOrderActivity reviewYourOrderActivity = this.activity;
+        reviewYourOrderActivity.getClass();
+        try {
+            if (response.getBoolean("status")) {
+                JSONObject data = response.getJSONObject("data");
+                reviewYourOrderActivity.reference = data.getString("reference");
+                reviewYourOrderActivity.showPaymentWebView(data.getString("authorization_url"));
+                return;
+            }
+            String string = response.getString("message");
+            reviewYourOrderActivity.bottomSheetDialog.dismiss();
+            reviewYourOrderActivity.payButton.setVisibility(0);
+            reviewYourOrderActivity.progressBar.setVisibility(8);
+            reviewYourOrderActivity.statusText.setVisibility(8);
+            Toast.makeText(reviewYourOrderActivity, "Payment initialization failed: " + string, 1).show();
+        } catch (JSONException e) {
+            e.printStackTrace();
+            reviewYourOrderActivity.bottomSheetDialog.dismiss();
+            reviewYourOrderActivity.payButton.setVisibility(0);
+            reviewYourOrderActivity.progressBar.setVisibility(8);
+            reviewYourOrderActivity.statusText.setVisibility(8);
+            Toast.makeText(reviewYourOrderActivity, "Error processing payment initialization response", 1).show();
+        }
+    }
+
+    @Override // I0.l_2
+    public void b(I0.n_2 responseBody) {
+        ReviewYourOrderActivity reviewYourOrderActivity = this.activity;
+        reviewYourOrderActivity.bottomSheetDialog.dismiss();
+        reviewYourOrderActivity.payButton.setVisibility(0);
+        reviewYourOrderActivity.progressBar.setVisibility(8);
+        reviewYourOrderActivity.statusText.setVisibility(8);
+        Toast.makeText(reviewYourOrderActivity, "Payment initialization failed: Please check your Internet or Data bundle.", 1).show();
+    }
+}

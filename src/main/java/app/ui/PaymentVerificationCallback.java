@@ -1,0 +1,66 @@
+package app.ui;
+
+import android.widget.Toast;
+
+import com.lansalia.ghinternetdatabundles.MTNAfaActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class PaymentVerificationCallback
+  implements I0.m_2, I0.l_2
+{
+  public final i0.c_2 verification;
+  
+  public PaymentVerificationCallback(i0.c_2 verification)
+  {
+    this.verification = verification;
+  }
+  
+  public final void b(I0.n_2 error)
+  {
+    String message = error.getMessage();
+    i0.c_2 payment = this.verification;
+    Toast.makeText((MTNAfaActivity)payment.b, "Payment verification failed: " + message, 1).show();
+  }
+  
+  public final void a(JSONObject jsonObject)
+  {
+    i0.c_2 payment = this.verification;
+    MTNAfaActivity activity = (MTNAfaActivity)payment.b;
+    
+    try
+    {
+      boolean status = jsonObject.getBoolean("status");
+      if (status)
+      {
+        String dataStatus = jsonObject.getJSONObject("data").getString("status");
+        if ("success".equals(dataStatus))
+        {
+          C3.n_2 builder = new C3.n_2(activity);
+          f.e_2 params = (f.e_2) builder.c;
+          params.e = "Success";
+          params.g = "Your payment for MTN AFA Registration was successful!";
+          builder.g(new DialogFinishListener(payment, 0));
+          params.c = android.R.drawable.ic_dialog_info;
+          params.l = false;
+          builder.h();
+          return;
+        }
+        else
+        {
+          Toast.makeText(activity, "Payment Failed", 1).show();
+          return;
+        }
+      }
+      else {
+        Toast.makeText(activity, "Payment verification failed: " + jsonObject.getString("message"), 1).show();
+      }
+    }
+    catch (JSONException jSONException)
+    {
+      jSONException.printStackTrace();
+      Toast.makeText(activity, "Error processing payment verification response", 1).show();
+    }
+  }
+}

@@ -1,0 +1,51 @@
+package app.ui;
+
+import android.widget.Toast;
+
+import com.lansalia.ghinternetdatabundles.ReviewYourOrderActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class PaymentVerifyCallback implements I0.m_2, I0.l_2 {
+    public final f.M_2 verifyHost;
+
+    public PaymentVerifyCallback(f.M_2 reviewContext) {
+        this.verifyHost = reviewContext;
+    }
+
+    @Override // I0.m_2
+    public void a(JSONObject response) {
+        f.M_2 reviewContext = this.verifyHost;
+        ReviewYourOrderActivity reviewYourOrderActivity = (ReviewYourOrderActivity) reviewContext.b;
+        try {
+            if (response.getBoolean("status")) {
+                if ("success".equals(response.getJSONObject("data").getString("status"))) {
+                    String upperCase = reviewYourOrderActivity.network.toUpperCase();
+                    C3.n_2 alertDialogBuilder = new C3.n_2(reviewYourOrderActivity);
+                    f.e_2 alertDialogParams = (f.e_2) alertDialogBuilder.c;
+                    alertDialogParams.e = "Success";
+                    alertDialogParams.g = "Your payment for " + upperCase + " " + reviewYourOrderActivity.dataSize + " internet data bundle was successful!";
+                    alertDialogBuilder.g(new DialogFinishListener(reviewContext, 1));
+                    alertDialogParams.c = android.R.drawable.ic_dialog_info;
+                    alertDialogParams.l = false;
+                    alertDialogBuilder.h();
+                } else {
+                    Toast.makeText(reviewYourOrderActivity, "Payment Failed", 1).show();
+                }
+            } else {
+                Toast.makeText(reviewYourOrderActivity, "Payment verification failed: " + response.getString("message"), 1).show();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Toast.makeText(reviewYourOrderActivity, "Error processing payment verification response", 1).show();
+        }
+    }
+
+    @Override // I0.l_2
+    public void b(I0.n_2 responseBody) {
+        this.verifyHost.getClass();
+        String str = "Payment verification failed: " + responseBody.getMessage();
+        Toast.makeText((ReviewYourOrderActivity) this.verifyHost.b, str, 1).show();
+    }
+}

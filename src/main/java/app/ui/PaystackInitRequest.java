@@ -1,0 +1,51 @@
+package app.ui;
+
+import com.lansalia.ghinternetdatabundles.MTNAfaActivity;
+
+import java.util.HashMap;
+
+import org.json.JSONObject;
+
+public final class PaystackInitRequest
+  extends J0.f_2
+{
+  public final int variant;
+  public final MTNAfaActivity repay;
+  
+  public PaystackInitRequest(MTNAfaActivity activity, JSONObject body, PaystackInitCallback jsonListener, PaystackInitCallback jsonErrorListener)
+  {
+    super(1, "https://api.paystack.co/transaction/initialize", body, jsonListener, jsonErrorListener);
+    this.variant = 0;
+    this.repay = activity;
+  }
+  
+  public PaystackInitRequest(MTNAfaActivity activity, String url, S0.b_2 successListener, B0.n_2 errorListener)
+  {
+    super(0, url, null, successListener, errorListener);
+    this.variant = 1;
+    this.repay = activity;
+  }
+  
+  public final HashMap f()
+  {
+    switch (this.variant)
+    {
+    default: 
+      {
+      HashMap localHashMap = new HashMap();
+      MTNAfaActivity localActivity = this.repay;
+      localHashMap.put("Authorization", localActivity.getString(2131951893));
+      localHashMap.put("Content-Type", "application/json");
+      return localHashMap;
+      }
+    case 0:
+      {
+      HashMap localHashMap = new HashMap();
+      MTNAfaActivity localActivity = this.repay;
+      localHashMap.put("Authorization", localActivity.getString(2131951893));
+      localHashMap.put("Content-Type", "application/json");
+      return localHashMap;
+      }
+    }
+  }
+}

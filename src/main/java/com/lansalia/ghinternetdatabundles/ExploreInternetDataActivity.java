@@ -1,0 +1,93 @@
+package com.lansalia.ghinternetdatabundles;
+
+import C3.n_2;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.DataAdapter;
+import app.ui.FirestoreListener;
+import app.ui.SignOutClickListener;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import f.e_2;
+import f.l_2;
+
+import java.util.ArrayList;
+
+public class ExploreInternetDataActivity extends l_2 {
+
+    public RecyclerView recyclerView;
+    public DataAdapter adapter;
+    public FirebaseFirestore firestore;
+    public ArrayList bundleList;
+    public String bundleType;
+    public String toolbarTitle;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_explore_internet_data);
+
+        // Retrieve the bundle type and toolbar title from the intent
+        Intent intent = getIntent();
+        bundleType = intent.getStringExtra("bundleType");
+        toolbarTitle = intent.getStringExtra("toolbarTitle");
+
+        // Missing or empty bundle types show a non-cancelable error dialog, and nothing is loaded.
+        if (bundleType == null || bundleType.isEmpty()) {
+            // Handle the case where bundleType is null or empty
+            n_2 dialogBuilder = new n_2(this);
+            e_2 dialogParams = (e_2) dialogBuilder.c;
+            dialogParams.e = "Error";
+            dialogParams.g = "No bundle type provided!";
+            // SignOutClickListener in mode 1 handles the dialog's button.
+            dialogBuilder.g(new SignOutClickListener(this, 1));
+            dialogParams.c = android.R.drawable.ic_dialog_alert;
+            // The dialog cannot be dismissed with Back or an outside tap, so the button is the
+            // only exit.
+            dialogParams.l = false;
+            dialogBuilder.h();
+        } else {
+            // Initialize the toolbar title
+            TextView toolbarTitleView = findViewById(R.id.toolbar_title);
+            toolbarTitleView.setText(toolbarTitle);
+
+            // Initialize the back button
+            ImageView backButton = findViewById(R.id.back_button);
+            backButton.setOnClickListener(v -> finish());
+
+            // Initialize Firestore
+            firestore = FirebaseFirestore.b();
+
+            // Set up RecyclerView
+            recyclerView = findViewById(R.id.ExpInternetRecyclerView);
+            recyclerView.setHasFixedSize(true);
+            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            bundleList = new ArrayList<>();
+            adapter = new DataAdapter(this, bundleList, 1);
+            recyclerView.setAdapter(adapter);
+
+            // Fetch data from Firestore
+            fetchBundlesFromFirestore();
+        }
+    }
+
+    /**
+     * Loads only bundles whose type field equals bundleType; results arrive through
+     * FirestoreListener in mode 1.
+     */
+    private void fetchBundlesFromFirestore() {
+        // Fetch data from the "bundles" collection in Firestore where the type matches bundleType
+        firestore.a("bundles")
+                 .c(bundleType, "type")  // Filter by the "type" field matching bundleType
+                 .a(new FirestoreListener(this, 1));
+
+    }
+}

@@ -1,0 +1,58 @@
+package com.lansalia.ghinternetdatabundles;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.google.android.material.datepicker.l_2;
+
+import databinding.FragmentFirstBinding;
+
+import e0.r_2;
+
+import m2.b_2;
+
+public class FirstFragment extends r_2 {
+
+    public FragmentFirstBinding binding;
+
+    @Override
+    public final View y(LayoutInflater inflater, ViewGroup container) {
+
+        // Each required view is checked in turn; missingId holds whichever one is being checked so
+        // the error names it.
+        View view = inflater.inflate(2131492938, container, false);
+        // Tracks the view id reported when a required view is missing
+        int missingId = 2131296379;
+        Button button = (Button) b_2.v(view, 2131296379);
+        if (button != null) {
+            missingId = 2131296883;
+            // The text view is only checked for presence and is not kept in the binding.
+            if ((TextView) b_2.v(view, 2131296883) != null) {
+                NestedScrollView root = (NestedScrollView) view;
+                binding = new FragmentFirstBinding(root, button);
+                return root;
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+
+    }
+
+    @Override
+    public final void I(View view) {
+        binding.button.setOnClickListener(new l_2(this, 6));
+    }
+
+    @Override
+    public final void A() {
+        // The binding is dropped when the view is destroyed so it is not held past the view's
+        // lifetime.
+        F_3 = true;
+        binding = null;
+    }
+}

@@ -1,0 +1,142 @@
+package com.lansalia.ghinternetdatabundles;
+
+import D1.B_2;
+
+import E2.o_2;
+
+import android.accounts.Account;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.SignInButton;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.M_2;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.FirebaseAuth;
+
+import f.l_2;
+
+import g1.a_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+
+import p3.u_2;
+
+import app.ui.AuthResultListener;
+import app.ui.LoginClickListener;
+
+public class LoginActivity extends l_2 {
+
+    private static final int RC_SIGN_IN = 10;
+    public EditText emailInput, passwordInput;
+    public Button emailLoginButton;
+    public ProgressDialog progressDialog;
+    public FirebaseAuth auth;
+    public SignInButton googleSignInButton;
+    public a_2 googleSignInClient;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        auth = FirebaseAuth.getInstance();
+        if (auth.f != null) {
+            startActivity(new Intent(LoginActivity.this, Dashboard.class));
+            finish();
+            return;
+        }
+
+        setContentView(2131492900);
+
+        emailInput = findViewById(R.id.emailInput);
+        passwordInput = findViewById(R.id.passwordInput);
+        emailLoginButton = findViewById(R.id.emailLoginButton);
+        googleSignInButton = findViewById(R.id.googleSignInButton);
+
+        findViewById(R.id.clickHereText).setOnClickListener(new LoginClickListener(this, 0));
+        findViewById(R.id.termsAndPrivacyLink).setOnClickListener(new LoginClickListener(this, 1));
+
+        for (int i = 0; i < googleSignInButton.getChildCount(); i++) {
+            View v = googleSignInButton.getChildAt(i);
+            if (v instanceof TextView) {
+                TextView tv = (TextView) v;
+                tv.setText("Login with Google");
+                break; // Stop after finding the first TextView
+            }
+        }
+
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Logging in...");
+        progressDialog.setCancelable(false);
+
+        // Build Google Sign-In options from the defaults
+        GoogleSignInOptions defaultOptions = GoogleSignInOptions.m;
+        new HashSet<>();
+        new HashMap<>();
+        M_2.i(defaultOptions);
+        HashSet scopes = new HashSet<>(defaultOptions.b);
+        String existingClientId = defaultOptions.i;
+        Account account = defaultOptions.c;
+        String copiedOption = defaultOptions.j;
+        HashMap optionMap = GoogleSignInOptions.h(defaultOptions.k);
+        String trailingOption = defaultOptions.l;
+        String clientId = getString(2131951693);
+        M_2.e(clientId);
+        M_2.a("two different server client ids provided",
+                existingClientId == null || existingClientId.equals(clientId));
+        scopes.add(GoogleSignInOptions.n);
+        if (scopes.contains(GoogleSignInOptions.q)) {
+            Scope scope = GoogleSignInOptions.p;
+            if (scopes.contains(scope)) {
+                scopes.remove(scope);
+            }
+        }
+        if (account == null || !scopes.isEmpty()) {
+            scopes.add(GoogleSignInOptions.o);
+        }
+        GoogleSignInOptions gso = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, true,
+                defaultOptions.e, defaultOptions.f, clientId, copiedOption, optionMap, trailingOption);
+
+        googleSignInClient = new a_2(this, b1.a_2.a, gso, new B_2(23));
+        googleSignInButton.setOnClickListener(new LoginClickListener(this, 2));
+
+        emailLoginButton.setOnClickListener(new LoginClickListener(this, 3));
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == RC_SIGN_IN) {
+            Task<GoogleSignInAccount> task = u_2.y(data);
+            try {
+                GoogleSignInAccount account = task.getResult(ApiException.class);
+                o_2 credential = new o_2(account.c, null);
+
+                auth.e(credential)
+                        .addOnCompleteListener(this, new AuthResultListener(this, 0));
+
+            } catch (ApiException e) {
+                Toast.makeText(this, "Google Sign-In Failed: " + e, Toast.LENGTH_LONG).show();
+            }
+        }
+    }
+
+
+
+    public void onLoginClick(View view) {
+        startActivity(new Intent(LoginActivity.this, RegisterActivity.class));
+        finish();
+    }
+
+}

@@ -1,0 +1,131 @@
+package com.lansalia.ghinternetdatabundles;
+
+import D1.B_2;
+
+import E2.o_2;
+
+import android.accounts.Account;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.SignInButton;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import f.M_2;
+import f.l_2;
+
+import g1.a_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+
+import p3.u_2;
+
+import app.ui.RegisterClickListener;
+
+public class RegisterActivity extends l_2 {
+
+    private static final int RC_SIGN_IN = 9001;
+    public EditText nameInput, emailInput, passwordInput, confirmPasswordInput;
+    public FirebaseAuth auth;
+    public FirebaseFirestore firestore;
+    public a_2 googleSignInClient;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131492902);
+
+        auth = FirebaseAuth.getInstance();
+        firestore = FirebaseFirestore.b();
+
+        // Configure Google Sign-In
+        GoogleSignInOptions defaultOptions = GoogleSignInOptions.m;
+        new HashSet<>();
+        new HashMap<>();
+        com.google.android.gms.common.internal.M_2.i(defaultOptions);
+        HashSet scopes = new HashSet<>(defaultOptions.b);
+        String existingClientId = defaultOptions.i;
+        Account account = defaultOptions.c;
+        String copiedOption = defaultOptions.j;
+        HashMap optionMap = GoogleSignInOptions.h(defaultOptions.k);
+        String trailingOption = defaultOptions.l;
+        String clientId = getString(2131951693);
+        com.google.android.gms.common.internal.M_2.e(clientId);
+        com.google.android.gms.common.internal.M_2.a("two different server client ids provided",
+                existingClientId == null || existingClientId.equals(clientId));
+        scopes.add(GoogleSignInOptions.n);
+        if (scopes.contains(GoogleSignInOptions.q)) {
+            Scope scope = GoogleSignInOptions.p;
+            if (scopes.contains(scope)) {
+                scopes.remove(scope);
+            }
+        }
+        if (account == null || !scopes.isEmpty()) {
+            scopes.add(GoogleSignInOptions.o);
+        }
+        GoogleSignInOptions gso = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, true,
+                defaultOptions.e, defaultOptions.f, clientId, copiedOption, optionMap, trailingOption);
+
+        googleSignInClient = new a_2(this, b1.a_2.a, gso, new B_2(23));
+
+        // Initialize input fields
+        nameInput = findViewById(2131296482);
+        emailInput = findViewById(R.id.emailInput);
+        passwordInput = findViewById(R.id.PasswordInput);
+        confirmPasswordInput = findViewById(R.id.passwordInput);
+
+        Button registerButton = findViewById(R.id.registerButton);
+        registerButton.setOnClickListener(new RegisterClickListener(this, 0));
+
+        SignInButton googleButton = findViewById(R.id.googleSignInButton);
+
+        // Update the default Google text
+        for (int i = 0; i < googleButton.getChildCount(); i++) {
+            View view = googleButton.getChildAt(i);
+            if (view instanceof TextView) {
+                ((TextView) view).setText("Continue with Google");
+                break;
+            }
+        }
+        googleButton.setOnClickListener(new RegisterClickListener(this, 1));
+
+        TextView loginText = findViewById(R.id.termsAndPrivacyLink);
+
+        loginText.setOnClickListener(new RegisterClickListener(this, 2));
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == RC_SIGN_IN) {
+            Task<GoogleSignInAccount> task = u_2.y(data);
+            try {
+                GoogleSignInAccount account = task.getResult(ApiException.class);
+                o_2 credential = new o_2(account.c, null);
+                auth.e(credential)
+                        .addOnCompleteListener(this, new M_2(this, 11));
+            } catch (ApiException e) {
+                Toast.makeText(this, "Google Sign-In Failed: " + e, Toast.LENGTH_LONG).show();
+            }
+        }
+    }
+
+    public void onLoginClick(View view) {
+        startActivity(new Intent(RegisterActivity.this, LoginActivity.class));
+        finish();
+    }
+
+}

@@ -1,0 +1,51 @@
+package com.lansalia.ghinternetdatabundles;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.google.android.material.datepicker.l_2;
+
+import databinding.Second2Binding;
+
+import e0.r_2;
+
+import m2.b_2;
+
+public class Second2Fragment extends r_2 {
+
+    public Second2Binding binding;
+
+    @Override
+    public final View y(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(2131492945, container, false);
+        // Id reported when a required child view is missing
+        int missingId = 2131296380;
+        Button button = (Button) b_2.v(view, 2131296380);
+        if (button != null) {
+            missingId = 2131296884;
+            if (b_2.v(view, 2131296884) != null) {
+                NestedScrollView root = (NestedScrollView) view;
+                binding = new Second2Binding(root, button);
+                return root;
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void I(View view) {
+        binding.button.setOnClickListener(new l_2(this, 7));
+    }
+
+    @Override
+    public final void A() {
+        F_3 = true;
+        binding = null;
+    }
+
+}
