@@ -699,12 +699,10 @@ public final class TaskRunnable implements Runnable {
                             behavior.setOffset(parent, child, behavior.scroller.getCurrY());
                             child.postOnAnimation(this);
                         } else {
-                            AppBarLayout.BaseBehavior baseBehavior = (AppBarLayout.BaseBehavior) behavior;
+                            AppBarLayout.Behavior baseBehavior = behavior;
                             AppBarLayout layout = (AppBarLayout) child;
-                            baseBehavior.I(parent, layout);
-                            if (layout.m) {
-                                layout.e(layout.f(AppBarLayout.BaseBehavior.F(parent)));
-                            }
+                            // Snaps to the nearest child and, with lift-on-scroll, lifts by the first scrolling child.
+                            baseBehavior.onStopNestedScroll(parent, layout, behavior.firstScrollingChild(parent), 1);
                         }
                     }
                 }

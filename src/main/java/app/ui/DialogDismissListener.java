@@ -19,7 +19,7 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
             case 0:
                 return;
             case 1:
-                int i2 = Dashboard.DEFAULT_FLAGS;
+                int i2 = Dashboard.DEFAULT_VALUE;
                 dialogInterface.dismiss();
                 return;
             case 2:

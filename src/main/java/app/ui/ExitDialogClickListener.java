@@ -9,10 +9,10 @@ import com.lansalia.ghinternetdatabundles.ExploreInternetDataActivity;
  * outcome.
  */
 public final class ExitDialogClickListener implements DialogInterface.OnClickListener {
-    public final ExitDialogHost owner;
+    public final FirestoreListener owner;
     public final int kind;
 
-    public ExitDialogClickListener(ExitDialogHost owner, int kind) {
+    public ExitDialogClickListener(FirestoreListener owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -78,7 +78,7 @@ public class HomeFragment extends e0.r_2 {
             // Set up TabLayoutMediator with ViewPager2
             TabLayout tabLayout = this.tabLayout;
             ViewPager2 viewPager = this.viewPager;
-            ProfileFetchListener listener = new ProfileFetchListener(this);
+            com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy listener = (tab, position) -> tab.setCustomView(R.layout.tab_item);
             i2.l_2 mediator = new i2.l_2(tabLayout, viewPager, listener);
             // Attaching the mediator twice is refused, so this block must run once per view.
             if (mediator.a) {
@@ -93,19 +93,15 @@ public class HomeFragment extends e0.r_2 {
 
             // Add TabLayout listener to synchronize tabs and page scrolls
             i2.j_2 pageChangeCallback = new i2.j_2(tabLayout);
-            ((ArrayList) viewPager.c.b).add(pageChangeCallback);
+            viewPager.registerOnPageChangeCallback(pageChangeCallback);
             i2.k_2 pageSelector = new i2.k_2(viewPager);
-            ArrayList selectedListeners = tabLayout.N_3;
-            // The contains checks stop the same listener from being added twice.
-            if (!selectedListeners.contains(pageSelector)) {
-                selectedListeners.add(pageSelector);
-            }
+            tabLayout.addOnTabSelectedListener(pageSelector);
             i2.i_2 adapterObserver = new i2.i_2(mediator, 0);
             ((x0.x_2) mediator.e).a.registerObserver(adapterObserver);
             // Populates the tabs from the adapter before the initial selection is synced to the
             // current page.
             mediator.e();
-            tabLayout.h(viewPager.getCurrentItem(), 0.0F, true, true, true);
+            tabLayout.setScrollPosition(viewPager.getCurrentItem(), 0.0F, true);
 
             // Posting defers the work until after the tab layout has been laid out.
             this.tabLayout.post(new C.a_2(this, 24));
@@ -113,10 +109,7 @@ public class HomeFragment extends e0.r_2 {
             // Add custom tab selection logic for TabLayout to update background resources dynamically
             TabLayout tabLayout2 = this.tabLayout;
             TabSelectionListener tabSelectionListener = new TabSelectionListener();
-            ArrayList selectedListeners2 = tabLayout2.N_3;
-            if (!selectedListeners2.contains(tabSelectionListener)) {
-                selectedListeners2.add(tabSelectionListener);
-            }
+            tabLayout2.addOnTabSelectedListener(tabSelectionListener);
 
             // Run the periodic task on the main thread every 9 seconds
             Handler handler = new Handler();

@@ -6,6 +6,8 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
+import ui.PaystackInitCallback;
+
 public final class PaystackInitRequest
   extends J0.f_2
 {

@@ -39,7 +39,7 @@ public class TransactionsFragment extends e0.r_2 {
         // Set up RecyclerView
         m();
         // Passing 1 sets a vertical orientation.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(m()));
         items = new ArrayList<>();
         Context context = m();
         // The adapter is given the same list object that the query callback later fills, so both

@@ -790,18 +790,18 @@ public final class ValueHolder implements ServiceCallback, ErrorCallback, OnFail
                 int currentItem = ((ViewPager2) view).getCurrentItem() + 1;
                 ReaderTask readerTask = (ReaderTask) this.target;
                 ViewPager2 viewPager2 = (ViewPager2) readerTask.pager;
-                if (viewPager2.t) {
-                    viewPager2.b(currentItem);
+                if (viewPager2.isUserInputEnabled()) {
+                    viewPager2.setCurrentItem(currentItem, true);
                 }
                 return true;
             default:
                 DrawerLayout drawerLayout = (DrawerLayout) this.target;
                 drawerLayout.getClass();
                 // 2 is the locked-open drawer mode
-                if (!DrawerLayout.o(view) || drawerLayout.j(view) == 2) {
+                if (!drawerLayout.isDrawerOpen(view) || drawerLayout.getDrawerLockMode(view) == 2) {
                     return false;
                 }
-                drawerLayout.c(view, true);
+                drawerLayout.closeDrawer(view, true);
                 return true;
         }
     }
@@ -822,9 +822,9 @@ public final class ValueHolder implements ServiceCallback, ErrorCallback, OnFail
                 } else {
                     appliedInsets = null;
                 }
-                if (!Objects.equals(appBarLayout.i, appliedInsets)) {
-                    appBarLayout.i = appliedInsets;
-                    appBarLayout.setWillNotDraw(!(appBarLayout.w != null && appBarLayout.getTopInset() > 0));
+                if (!Objects.equals(weakHashMap.get(appBarLayout), appliedInsets)) {
+                    weakHashMap.put(appBarLayout, appliedInsets);
+                    appBarLayout.setWillNotDraw(!(appBarLayout.getStatusBarForeground() != null && appliedInsets != null && appliedInsets.getSystemWindowInsetTop() > 0));
                     appBarLayout.requestLayout();
                 }
                 return windowInsetsCompat;
@@ -834,17 +834,14 @@ public final class ValueHolder implements ServiceCallback, ErrorCallback, OnFail
                 // The old listener is removed before a new one is created for these insets. The
                 // contains check keeps exactly one registered.
                 if (sheetInsetsListener != null) {
-                    appDialog.sheetBehavior.Y.remove(sheetInsetsListener);
+                    appDialog.sheetBehavior.removeBottomSheetCallback(sheetInsetsListener);
                 }
                 appDialog.insetsListener = new SheetInsetsListener(appDialog.context, windowInsetsCompat);
                 SheetInsetsListener sheetInsetsListener2 = appDialog.insetsListener;
                 sheetInsetsListener2.applyTo(appDialog.getWindow());
                 BottomSheetBehavior bottomSheetBehavior = appDialog.sheetBehavior;
                 SheetInsetsListener sheetInsetsListener3 = appDialog.insetsListener;
-                ArrayList arrayList = bottomSheetBehavior.Y;
-                if (!arrayList.contains(sheetInsetsListener3)) {
-                    arrayList.add(sheetInsetsListener3);
-                }
+                bottomSheetBehavior.addBottomSheetCallback(sheetInsetsListener3);
                 return windowInsetsCompat;
         }
     }
@@ -962,7 +959,7 @@ public final class ValueHolder implements ServiceCallback, ErrorCallback, OnFail
     @Override
     public boolean onNavigationItemSelected(NavMenu menu, MenuItem item) {
         boolean z = false;
-        NavigationListener navigationListener = ((NavigationView) target).l;
+        NavigationListener navigationListener = NavigationListener.of((NavigationView) target);
         if (navigationListener != null) {
             Dashboard dashboard = (Dashboard) navigationListener;
             int itemId = item.getItemId();
@@ -1071,7 +1068,7 @@ public final class ValueHolder implements ServiceCallback, ErrorCallback, OnFail
                 dashboard.finish();
             }
             DrawerLayout drawerLayout = (DrawerLayout) dashboard.findViewById(2131296473);
-            drawerLayout.d();
+            drawerLayout.closeDrawers();
             z = true;
         }
         return z;

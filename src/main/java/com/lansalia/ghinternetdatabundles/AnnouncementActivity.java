@@ -38,7 +38,7 @@ public class AnnouncementActivity extends l_2 {
         recyclerView = findViewById(R.id.AnnouncementRecyclerView);
         // Fixed size lets the list skip relayout of the RecyclerView itself when items change.
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         announcementList = new ArrayList<>();
         // The adapter gets this activity and the shared list by field assignment, so later
         // additions to announcementList are what the adapter shows.

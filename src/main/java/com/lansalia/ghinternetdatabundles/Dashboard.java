@@ -33,7 +33,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.lifecycle.u_2;
 
 import app.ui.DashboardProfileListener;
 import app.ui.HomeFragment;
@@ -55,11 +54,7 @@ import com.lansalia.ghinternetdatabundles.models.UserModel;
 
 import e0.J_2;
 
-import f.E_2;
 import f.M_2;
-import f.N_2;
-import f.T_2;
-import f.a_2;
 import f.c_2;
 import f.l_2;
 
@@ -118,58 +113,14 @@ public class Dashboard extends l_2 implements o_2 {
        Toolbar toolbar = findViewById(R.id.toolbar);
 
        // Install the toolbar as the support action bar
-       E_2 delegate = (E_2) v();
-       // The toolbar can only become the action bar when the delegate hosts an Activity; a
-       // window-decor action bar already present causes a hard failure.
-       if (delegate.l_3 instanceof Activity) {
-           delegate.C();
-           b_2 actionBar = delegate.q;
-           if (actionBar instanceof T_2) {
-               throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-           }
-           // The old action bar is released and cleared before the toolbar-backed one replaces it,
-           // so its menus do not linger.
-           delegate.r = null;
-           if (actionBar != null) {
-               actionBar.V();
-           }
-           delegate.q = null;
-           if (toolbar != null) {
-               Object host = delegate.l_3;
-               // The title comes from the Activity when available, otherwise from the delegate's
-               // stored title.
-               N_2 toolbarActionBar = new N_2(toolbar, host instanceof Activity ? ((Activity) host).getTitle() : delegate.s, delegate.o);
-               delegate.q = toolbarActionBar;
-               delegate.o.b = toolbarActionBar.f;
-               toolbar.setBackInvokedCallbackEnabled(true);
-           } else {
-               delegate.o.b = null;
-           }
-           // Menus are rebuilt so they attach to the new action bar.
-           delegate.b();
-       }
+       setSupportActionBar(toolbar);
 
        DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
        c_2 toggle = new c_2(this, drawerLayout, toolbar);
-       drawerLayout.a(toggle);
+       drawerLayout.addDrawerListener(toggle);
 
        // Sync the drawer toggle with the current drawer state
-       DrawerLayout toggleDrawer = toggle.b;
-       View startDrawer = toggleDrawer.f(Gravity.START);
-       // Position 1.0 shows the toggle as open and 0.0 as closed, matching the drawer's current
-       // state.
-       toggle.d((startDrawer != null && DrawerLayout.o(startDrawer)) ? 1.0F : 0.0F);
-       View currentStartDrawer = toggleDrawer.f(Gravity.START);
-       int toggleDescription = (currentStartDrawer != null && DrawerLayout.o(currentStartDrawer)) ? toggle.e : toggle.d;
-       boolean warned = toggle.f;
-       a_2 toggleDelegate = toggle.a;
-       // The warning is logged at most once per toggle because the flag is set right after.
-       if (!warned && !toggleDelegate.k()) {
-           Log.w("ActionBarDrawerToggle",
-                   "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-           toggle.f = true;
-       }
-       toggleDelegate.d(toggle.c, toggleDescription);
+       toggle.syncState();
 
        NavigationView navigationView = findViewById(R.id.nav_view);
        navigationView.setNavigationItemSelectedListener(this);
@@ -202,7 +153,7 @@ public class Dashboard extends l_2 implements o_2 {
         navView.setSelectedItemId(R.id.navigation_home);
 
         // Update navigation header
-        View header = navigationView.k.b.getChildAt(0);
+        View header = navigationView.getHeaderView(0);
         nameView = header.findViewById(R.id.user_name);
         emailView = header.findViewById(R.id.user_email);
 
@@ -214,47 +165,7 @@ public class Dashboard extends l_2 implements o_2 {
             // Register a permission request and launch it for notifications
             d.a_2 permissionContract = new d.a_2(1);
             n_2 permissionCallback = new n_2(28);
-            a.l_2 registry = this.k;
-            // The counter makes each request key unique, for example "activity_rq#0" then
-            // "activity_rq#1".
-            String requestKey = "activity_rq#" + j.getAndIncrement();
-            u_2 lifecycle = this.a_3;
-            // Registration must happen before the STARTED state, which is why it sits inside
-            // onCreate.
-            if (lifecycle.c.compareTo(androidx.lifecycle.n_2.STARTED) >= 0) {
-                String message = "LifecycleOwner " + this + " is attempting to register while current state is " + lifecycle.c
-                        + ". LifecycleOwners must call register before they are STARTED.";
-                throw new IllegalStateException(message);
-            }
-            registry.d(requestKey);
-            LinkedHashMap lifecycleHolders = registry.c_3;
-            c.e_2 holder = (c.e_2) lifecycleHolders.get(requestKey);
-            if (holder == null) {
-                holder = new c.e_2(lifecycle);
-            }
-            c.c_2 observer = new c.c_2(registry, requestKey, permissionCallback, permissionContract);
-            holder.a.a(observer);
-            holder.b.add(observer);
-            lifecycleHolders.put(requestKey, holder);
-            // Registering must have assigned a request code to the key; without one the launch is
-            // refused.
-            Object requestCode = registry.b.get(requestKey);
-            if (requestCode == null) {
-                String message = "Attempting to launch an unregistered ActivityResultLauncher with contract " + permissionContract
-                        + " and input android.permission.POST_NOTIFICATIONS. You must ensure the ActivityResultLauncher is registered before calling launch().";
-                throw new IllegalStateException(message);
-            }
-            int requestCodeValue = ((Number) requestCode).intValue();
-            ArrayList launchedKeys = registry.d;
-            // The key is recorded as launched before the request and removed again if launching
-            // throws, so the list stays consistent.
-            launchedKeys.add(requestKey);
-            try {
-                registry.b(requestCodeValue, permissionContract, "android.permission.POST_NOTIFICATIONS");
-            } catch (Exception e) {
-                launchedKeys.remove(requestKey);
-                throw e;
-            }
+            registerForActivityResult(permissionContract, permissionCallback).launch("android.permission.POST_NOTIFICATIONS");
         }
 
 
@@ -381,10 +292,9 @@ public class Dashboard extends l_2 implements o_2 {
     @Override
     public final void onBackPressed() {
         DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
-        View drawerView = drawerLayout.f(Gravity.START);
         // Back closes an open start drawer first and only leaves the screen when it is closed.
-        if (drawerView != null && DrawerLayout.o(drawerView)) {
-            drawerLayout.d();
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawer(Gravity.START);
         } else {
             super.onBackPressed();
         }

@@ -69,7 +69,7 @@ public class ExploreInternetDataActivity extends l_2 {
             // Set up RecyclerView
             recyclerView = findViewById(R.id.ExpInternetRecyclerView);
             recyclerView.setHasFixedSize(true);
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this));
             bundleList = new ArrayList<>();
             adapter = new DataAdapter(this, bundleList, 1);
             recyclerView.setAdapter(adapter);

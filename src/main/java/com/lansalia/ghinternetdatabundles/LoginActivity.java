@@ -81,32 +81,16 @@ public class LoginActivity extends l_2 {
         progressDialog.setCancelable(false);
 
         // Build Google Sign-In options from the defaults
-        GoogleSignInOptions defaultOptions = GoogleSignInOptions.m;
+        GoogleSignInOptions defaultOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
         new HashSet<>();
         new HashMap<>();
         M_2.i(defaultOptions);
-        HashSet scopes = new HashSet<>(defaultOptions.b);
-        String existingClientId = defaultOptions.i;
-        Account account = defaultOptions.c;
-        String copiedOption = defaultOptions.j;
-        HashMap optionMap = GoogleSignInOptions.h(defaultOptions.k);
-        String trailingOption = defaultOptions.l;
+        String existingClientId = defaultOptions.getServerClientId();
         String clientId = getString(2131951693);
         M_2.e(clientId);
         M_2.a("two different server client ids provided",
                 existingClientId == null || existingClientId.equals(clientId));
-        scopes.add(GoogleSignInOptions.n);
-        if (scopes.contains(GoogleSignInOptions.q)) {
-            Scope scope = GoogleSignInOptions.p;
-            if (scopes.contains(scope)) {
-                scopes.remove(scope);
-            }
-        }
-        if (account == null || !scopes.isEmpty()) {
-            scopes.add(GoogleSignInOptions.o);
-        }
-        GoogleSignInOptions gso = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, true,
-                defaultOptions.e, defaultOptions.f, clientId, copiedOption, optionMap, trailingOption);
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(defaultOptions).requestIdToken(clientId).requestEmail().build();
 
         googleSignInClient = new a_2(this, b1.a_2.a, gso, new B_2(23));
         googleSignInButton.setOnClickListener(new LoginClickListener(this, 2));
@@ -121,7 +105,7 @@ public class LoginActivity extends l_2 {
             Task<GoogleSignInAccount> task = u_2.y(data);
             try {
                 GoogleSignInAccount account = task.getResult(ApiException.class);
-                o_2 credential = new o_2(account.c, null);
+                o_2 credential = new o_2(account.getIdToken(), null);
 
                 auth.e(credential)
                         .addOnCompleteListener(this, new AuthResultListener(this, 0));

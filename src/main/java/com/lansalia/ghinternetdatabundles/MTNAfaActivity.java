@@ -41,6 +41,7 @@ import ui.PaystackInitCallback;
 import app.ui.PaystackInitRequest;
 
 public class MTNAfaActivity extends l_2 {
+    public static final int DEFAULT_VALUE = 0;
 
     public EditText fullNameInput, recipientNumberInput, dateOfBirthInput, locationInput, idNumberInput;
     public Spinner genderSpinner, idTypeSpinner;
@@ -143,10 +144,10 @@ public class MTNAfaActivity extends l_2 {
             parent = (View) activity.loadingView.getParent();
         }
         if (parent != null) {
-            BottomSheetBehavior behavior = BottomSheetBehavior.D(parent);
-            behavior.K(3);
-            behavior.L = false;
-            behavior.M = false;
+            BottomSheetBehavior behavior = BottomSheetBehavior.from(parent);
+            behavior.setState(3);
+            behavior.setSkipCollapsed(false);
+            behavior.setDraggable(false);
         }
 
         // Make the dialog non-cancelable

@@ -38,6 +38,7 @@ import app.ui.RegisterClickListener;
 public class RegisterActivity extends l_2 {
 
     private static final int RC_SIGN_IN = 9001;
+    public static final int DEFAULT_VALUE = 0;
     public EditText nameInput, emailInput, passwordInput, confirmPasswordInput;
     public FirebaseAuth auth;
     public FirebaseFirestore firestore;
@@ -52,32 +53,16 @@ public class RegisterActivity extends l_2 {
         firestore = FirebaseFirestore.b();
 
         // Configure Google Sign-In
-        GoogleSignInOptions defaultOptions = GoogleSignInOptions.m;
+        GoogleSignInOptions defaultOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
         new HashSet<>();
         new HashMap<>();
         com.google.android.gms.common.internal.M_2.i(defaultOptions);
-        HashSet scopes = new HashSet<>(defaultOptions.b);
-        String existingClientId = defaultOptions.i;
-        Account account = defaultOptions.c;
-        String copiedOption = defaultOptions.j;
-        HashMap optionMap = GoogleSignInOptions.h(defaultOptions.k);
-        String trailingOption = defaultOptions.l;
+        String existingClientId = defaultOptions.getServerClientId();
         String clientId = getString(2131951693);
         com.google.android.gms.common.internal.M_2.e(clientId);
         com.google.android.gms.common.internal.M_2.a("two different server client ids provided",
                 existingClientId == null || existingClientId.equals(clientId));
-        scopes.add(GoogleSignInOptions.n);
-        if (scopes.contains(GoogleSignInOptions.q)) {
-            Scope scope = GoogleSignInOptions.p;
-            if (scopes.contains(scope)) {
-                scopes.remove(scope);
-            }
-        }
-        if (account == null || !scopes.isEmpty()) {
-            scopes.add(GoogleSignInOptions.o);
-        }
-        GoogleSignInOptions gso = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, true,
-                defaultOptions.e, defaultOptions.f, clientId, copiedOption, optionMap, trailingOption);
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(defaultOptions).requestIdToken(clientId).requestEmail().build();
 
         googleSignInClient = new a_2(this, b1.a_2.a, gso, new B_2(23));
 
@@ -114,7 +99,7 @@ public class RegisterActivity extends l_2 {
             Task<GoogleSignInAccount> task = u_2.y(data);
             try {
                 GoogleSignInAccount account = task.getResult(ApiException.class);
-                o_2 credential = new o_2(account.c, null);
+                o_2 credential = new o_2(account.getIdToken(), null);
                 auth.e(credential)
                         .addOnCompleteListener(this, new M_2(this, 11));
             } catch (ApiException e) {

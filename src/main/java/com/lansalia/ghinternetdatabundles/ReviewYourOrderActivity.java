@@ -38,6 +38,7 @@ import app.ui.PaystackInitRequest2;
 import app.ui.ReviewOrderClickListener;
 
 public class ReviewYourOrderActivity extends l_2 {
+    public static final int DEFAULT_VALUE = 0;
     public String phoneNumber, dataSize, price, network;
     public ProgressBar progressBar, loadingSpinner;
     public TextView statusText;
@@ -121,10 +122,10 @@ public class ReviewYourOrderActivity extends l_2 {
             parent = (View) activity.loadingView.getParent();
         }
         if (parent != null) {
-            BottomSheetBehavior behavior = BottomSheetBehavior.D(parent);
-            behavior.K(3);
-            behavior.L = false;
-            behavior.M = false;
+            BottomSheetBehavior behavior = BottomSheetBehavior.from(parent);
+            behavior.setState(3);
+            behavior.setSkipCollapsed(false);
+            behavior.setDraggable(false);
         }
 
         // Make the dialog non-cancelable

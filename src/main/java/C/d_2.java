@@ -1,0 +1,42 @@
+package C;
+
+import com.lansalia.ghinternetdatabundles.MTNAfaActivity;
+import com.lansalia.ghinternetdatabundles.ReviewYourOrderActivity;
+
+/**
+ * The app's lambdas of cases 28 and 29: run 5 seconds after the Paystack checkout page is opened
+ * in the payment sheet (28 = MTNAfaActivity, 29 = ReviewYourOrderActivity). If the sheet is still
+ * open, the payment with the stored reference is checked, as quitting the payment does.
+ */
+public final class d_2 implements Runnable {
+    public final Object a;
+    public final P1.l_2 b;
+    public final int c;
+    public final boolean d;
+
+    public d_2(Object activity, P1.l_2 dialog, int kind, boolean flag) {
+        this.a = activity;
+        this.b = dialog;
+        this.c = kind;
+        this.d = flag;
+    }
+
+    @Override
+    public void run() {
+        if (!b.isShowing()) {
+            return;
+        }
+        switch (c) {
+            case 28: {
+                MTNAfaActivity activity = (MTNAfaActivity) a;
+                new i0.c_2(activity, 9).s(activity.reference);
+                return;
+            }
+            default: {
+                ReviewYourOrderActivity activity = (ReviewYourOrderActivity) a;
+                new f.M_2(activity, 12).f(activity.reference);
+                return;
+            }
+        }
+    }
+}

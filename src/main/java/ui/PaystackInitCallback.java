@@ -1,0 +1,54 @@
+package ui;
+
+import android.widget.Toast;
+
+import com.lansalia.ghinternetdatabundles.MTNAfaActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Answer to MTNAfaActivity's Paystack transaction/initialize request, the twin of
+ * app.ui.PaymentInitCallback: on success keep the reference and open the checkout page; otherwise
+ * close the sheet, bring the submit button back and say why.
+ */
+public final class PaystackInitCallback implements I0.m_2, I0.l_2 {
+    public final MTNAfaActivity activity;
+
+    public PaystackInitCallback(MTNAfaActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // I0.m_2
+    public void a(JSONObject response) {
+        MTNAfaActivity activity = this.activity;
+        try {
+            if (response.getBoolean("status")) {
+                JSONObject data = response.getJSONObject("data");
+                activity.reference = data.getString("reference");
+                activity.showPaymentWebView(data.getString("authorization_url"));
+                return;
+            }
+            String message = response.getString("message");
+            restoreForm();
+            Toast.makeText(activity, "Payment initialization failed: " + message, Toast.LENGTH_LONG).show();
+        } catch (JSONException e) {
+            e.printStackTrace();
+            restoreForm();
+            Toast.makeText(activity, "Error processing payment initialization response", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    @Override // I0.l_2
+    public void b(I0.n_2 error) {
+        restoreForm();
+        Toast.makeText(activity, "Payment initialization failed: Please check your Internet or Data bundle.", Toast.LENGTH_LONG).show();
+    }
+
+    private void restoreForm() {
+        activity.bottomSheetDialog.dismiss();
+        activity.submitButton.setVisibility(0);
+        activity.progressBar.setVisibility(8);
+        activity.statusText.setVisibility(8);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the mode flag of Firestore's CustomClassMapper.
+package app.mapper;
+
+public enum MapperMode {
+    DEFAULT
+}
