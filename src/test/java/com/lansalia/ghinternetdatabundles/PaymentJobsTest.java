@@ -186,10 +186,10 @@ public class PaymentJobsTest extends AppTestBase {
     public void afaForm() {
         MTNAfaActivity a = afa();
         Spinner gender = a.findViewById(R.id.genderSpinner), idType = a.findViewById(R.id.idTypeSpinner);
-        assertEquals(2, gender.getAdapter().getCount());
-        assertEquals("Female", gender.getAdapter().getItem(1).toString());
-        assertEquals(4, idType.getAdapter().getCount());
-        assertEquals("Ghana Card", idType.getSelectedItem().toString());
+        assertEquals(3, gender.getAdapter().getCount());
+        assertEquals("Female", gender.getAdapter().getItem(2).toString());
+        assertEquals(5, idType.getAdapter().getCount());
+        assertEquals("Select ID Type", idType.getSelectedItem().toString());
         a.dateOfBirthInput.performClick();
         android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2000, 0, 5);
@@ -206,6 +206,8 @@ public class PaymentJobsTest extends AppTestBase {
         a.dateOfBirthInput.setText(dob);
         a.locationInput.setText(location);
         a.idNumberInput.setText(id);
+        a.genderSpinner.setSelection(1);
+        a.idTypeSpinner.setSelection(1);
     }
 
     // Submit refuses empty fields, marking each one, and sends nothing.
@@ -218,6 +220,8 @@ public class PaymentJobsTest extends AppTestBase {
         for (EditText f : fields) {
             assertNotNull(f.getError());
         }
+        assertEquals("Please select a gender", ((TextView) a.genderSpinner.getSelectedView()).getError().toString());
+        assertEquals("Please select an ID type", ((TextView) a.idTypeSpinner.getSelectedView()).getError().toString());
         fill(a, "Ama Mensah", "0241234567", "", "Accra", "GHA-1");
         for (EditText f : fields) {
             f.setError(null);
@@ -236,7 +240,7 @@ public class PaymentJobsTest extends AppTestBase {
     public void afaPayUnpaid() throws Exception {
         MTNAfaActivity a = afa();
         fill(a, "ama mensah", "0241234567", "5/1/2000", "accra", "gha-1");
-        a.idTypeSpinner.setSelection(2);
+        a.idTypeSpinner.setSelection(3);
         a.submitButton.performClick();
         assertEquals(View.GONE, a.submitButton.getVisibility());
         assertTrue(a.bottomSheetDialog.isShowing());
