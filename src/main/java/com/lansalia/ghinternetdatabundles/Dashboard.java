@@ -140,17 +140,17 @@ public class Dashboard extends l_2 implements o_2 {
 
 
 
+        final BottomNavigationView navView = findViewById(R.id.nav_view_bottom);
+        navView.setOnNavigationItemSelectedListener(navListener);
+        // Selecting home here triggers navListener so the home content loads at start.
+        navView.setSelectedItemId(R.id.navigation_home);
+
         // Load fragment based on intent
         Intent intent = getIntent();
         // Callers can open the history view directly by passing SHOW_HISTORY_FRAGMENT as true.
         if (intent.getBooleanExtra("SHOW_HISTORY_FRAGMENT", false)) {
             showHistoryFragment();
         }
-
-        final BottomNavigationView navView = findViewById(R.id.nav_view_bottom);
-        navView.setOnNavigationItemSelectedListener(navListener);
-        // Selecting home here triggers navListener so the home content loads at start.
-        navView.setSelectedItemId(R.id.navigation_home);
 
         // Update navigation header
         View header = navigationView.getHeaderView(0);

@@ -9,7 +9,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
@@ -21,7 +20,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import app.ui.HomeFragment;
 import app.ui.InfoFragment;
@@ -34,14 +32,11 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -117,21 +112,13 @@ public class DashboardJobsTest extends AppTestBase {
         assertNotEquals("Kofi", half.nameView.getText().toString());
     }
 
-    @Test // SHOW_HISTORY_FRAGMENT commits TransactionsFragment on the back stack; Back closes the drawer, pops, then leaves
+    @Test // SHOW_HISTORY_FRAGMENT shows TransactionsFragment over home; Back closes the drawer, pops, then leaves
     public void historyExtraShowsTransactionsAndBackClosesDrawerThenLeaves() {
         signUp("ama@example.com", "secret1");
-        List<Fragment> shown = new ArrayList<>();
         Intent i = new Intent(RuntimeEnvironment.getApplication(), Dashboard.class).putExtra("SHOW_HISTORY_FRAGMENT", true);
-        ActivityController<Dashboard> c = Robolectric.buildActivity(Dashboard.class, i);
-        c.get().getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
-            @Override
-            public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle b) {
-                if (f.getId() == R.id.content_main) shown.add(f);
-            }
-        }, false);
-        Dashboard d = c.setup().get();
+        Dashboard d = Robolectric.buildActivity(Dashboard.class, i).setup().get();
         idle();
-        assertTrue(shown.get(0) instanceof TransactionsFragment);
+        assertTrue(d.getSupportFragmentManager().findFragmentById(R.id.content_main) instanceof TransactionsFragment);
         assertEquals(1, d.getSupportFragmentManager().getBackStackEntryCount());
         DrawerLayout drawer = d.findViewById(R.id.drawer_layout);
         drawer.openDrawer(Gravity.START, false);
