@@ -20,8 +20,6 @@ public class FirebaseAuth {
     static final String NO_USER = "There is no user record corresponding to this identifier. The user may have been deleted.";
     static final String WRONG_PASSWORD = "The password is invalid or the user does not have a password.";
     static final String EMAIL_IN_USE = "The email address is already in use by another account.";
-    static final String WEAK_PASSWORD = "The given password is invalid. [ Password should be at least 6 characters ]";
-    static final String BAD_EMAIL = "The email address is badly formatted.";
 
     private static final Map<String, FirebaseAuth> INSTANCES = new HashMap<>();
 
@@ -98,14 +96,8 @@ public class FirebaseAuth {
     }
 
     public synchronized Task<AuthResult> createUser(String email, String password) {
-        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
-            return Tasks.forException(new FirebaseAuthException("ERROR_INVALID_EMAIL", BAD_EMAIL));
-        }
         if (accounts.containsKey(email)) {
             return Tasks.forException(new FirebaseAuthException("ERROR_EMAIL_ALREADY_IN_USE", EMAIL_IN_USE));
-        }
-        if (password.length() < 6) {
-            return Tasks.forException(new FirebaseAuthException("ERROR_WEAK_PASSWORD", WEAK_PASSWORD));
         }
         F2.d_2 user = new F2.d_2(app.name, new F2.UserInfo(newUid(), email, null));
         accounts.put(email, user);

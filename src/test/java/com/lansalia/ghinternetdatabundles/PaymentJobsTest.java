@@ -166,18 +166,7 @@ public class PaymentJobsTest extends AppTestBase {
         ReviewYourOrderActivity a = review("mtn", "5");
         a.payButton.performClick();
         started();
-        P1.l_2 sheet = a.bottomSheetDialog;
-        sheet.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        Dialog q = ShadowDialog.getLatestDialog();
-        assertEquals("Are you sure you want to quit the payment process?", message(q));
-        click(q, DialogInterface.BUTTON_NEGATIVE);
-        assertTrue(sheet.isShowing());
-        assertFalse(a.isFinishing());
-        sheet.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        click(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
-        assertFalse(sheet.isShowing());
-        assertTrue(a.isFinishing());
-        idleUntil(() -> "Payment Failed".equals(ShadowToast.getTextOfLatestToast()));
+        quitOnBack(a, a.bottomSheetDialog);
         assertEquals(View.VISIBLE, a.payButton.getVisibility());
     }
 
@@ -280,7 +269,10 @@ public class PaymentJobsTest extends AppTestBase {
         fill(a, "Ama", "0241234567", "5/1/2000", "Accra", "GHA-1");
         a.submitButton.performClick();
         started();
-        P1.l_2 sheet = a.bottomSheetDialog;
+        quitOnBack(a, a.bottomSheetDialog);
+    }
+
+    private static void quitOnBack(android.app.Activity a, P1.l_2 sheet) {
         sheet.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         Dialog q = ShadowDialog.getLatestDialog();
         assertEquals("Are you sure you want to quit the payment process?", message(q));
