@@ -6,7 +6,7 @@ import com.lansalia.ghinternetdatabundles.ReviewYourOrderActivity;
 /**
  * The app's lambdas of cases 28 and 29: run 5 seconds after the Paystack checkout page is opened
  * in the payment sheet (28 = MTNAfaActivity, 29 = ReviewYourOrderActivity). If the sheet is still
- * open, the payment with the stored reference is checked, as quitting the payment does.
+ * open, its loading spinner is hidden, as when the page finishes; the payment is checked on quit.
  */
 public final class d_2 implements Runnable {
     public final Object a;
@@ -27,16 +27,12 @@ public final class d_2 implements Runnable {
             return;
         }
         switch (c) {
-            case 28: {
-                MTNAfaActivity activity = (MTNAfaActivity) a;
-                new i0.c_2(activity, 9).s(activity.reference);
+            case 28:
+                ((MTNAfaActivity) a).loadingSpinner.setVisibility(8);
                 return;
-            }
-            default: {
-                ReviewYourOrderActivity activity = (ReviewYourOrderActivity) a;
-                new f.M_2(activity, 12).f(activity.reference);
+            default:
+                ((ReviewYourOrderActivity) a).loadingSpinner.setVisibility(8);
                 return;
-            }
         }
     }
 }

@@ -59,10 +59,22 @@ public class PaymentJobsTest extends AppTestBase {
         return PaystackStandIn.transaction(PaystackStandIn.lastReference());
     }
 
-    private static void afterFiveSeconds(String toast) {
+    // 5 s into the checkout the sheet's spinner goes and nothing is said of the payment.
+    private static void afterFiveSeconds(View spinner) {
+        assertEquals(View.VISIBLE, spinner.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        idleUntil(() -> toast == null ? ShadowDialog.getLatestDialog() instanceof AlertDialog
-                : toast.equals(ShadowToast.getTextOfLatestToast()));
+        idle();
+        assertEquals(View.GONE, spinner.getVisibility());
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    // Back, then Yes on the payment sheet: the paid payment's success dialog shows.
+    private static String quitPaid(P1.l_2 sheet) {
+        sheet.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        Dialog q = ShadowDialog.getLatestDialog();
+        click(q, DialogInterface.BUTTON_POSITIVE);
+        idleUntil(() -> ShadowDialog.getLatestDialog() != q);
+        return message(ShadowDialog.getLatestDialog());
     }
 
     // Review screen shows the order and the network's logo; each network has its own logo.
@@ -115,7 +127,7 @@ public class PaymentJobsTest extends AppTestBase {
         assertEquals(500, started().amount);
     }
 
-    // Pay: checkout page opens in the sheet; 5 s later an unpaid transaction says "Payment Failed".
+    // Pay: checkout page opens in the sheet; 5 s later its spinner goes and no payment result is said.
     @Test
     public void reviewPayUnpaid() throws Exception {
         ReviewYourOrderActivity a = review("at", "5");
@@ -131,21 +143,17 @@ public class PaymentJobsTest extends AppTestBase {
         assertEquals("airteltigo", t.metadata.getString("network"));
         assertEquals("0241234567", t.metadata.getString("recipientNumber"));
         assertEquals("5GB", t.metadata.getString("dataSize"));
-        afterFiveSeconds("Payment Failed");
+        afterFiveSeconds(a.loadingSpinner);
         assertFalse(a.isFinishing());
     }
 
-    // Pay and the transaction is paid: the success dialog's button closes the screen.
+    // Pay and the transaction is paid: quitting the sheet shows the success dialog.
     @Test
     public void reviewPayPaid() {
         ReviewYourOrderActivity a = review("mtn", "5");
         a.payButton.performClick();
         PaystackStandIn.markPaid(started().reference);
-        afterFiveSeconds(null);
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertEquals("Your payment for MTN 5GB internet data bundle was successful!", message(d));
-        click(d, DialogInterface.BUTTON_POSITIVE);
-        assertTrue(a.isFinishing());
+        assertEquals("Your payment for MTN 5GB internet data bundle was successful!", quitPaid(a.bottomSheetDialog));
     }
 
     // Initialize refused (zero amount): the Pay button comes back, the sheet closes and a toast says why.
@@ -224,7 +232,7 @@ public class PaymentJobsTest extends AppTestBase {
         assertNull(PaystackStandIn.lastReference());
     }
 
-    // Submit a filled form: GHS 6 checkout opens; unpaid says "Payment Failed" after 5 s.
+    // Submit a filled form: GHS 6 checkout opens; 5 s later its spinner goes and no payment result is said.
     @Test
     public void afaPayUnpaid() throws Exception {
         MTNAfaActivity a = afa();
@@ -244,22 +252,18 @@ public class PaymentJobsTest extends AppTestBase {
         assertEquals("Passport", t.metadata.getString("id_type"));
         assertEquals("Male", t.metadata.getString("gender"));
         assertEquals("5/1/2000", t.metadata.getString("date_of_birth"));
-        afterFiveSeconds("Payment Failed");
+        afterFiveSeconds(a.loadingSpinner);
         assertFalse(a.isFinishing());
     }
 
-    // Paid AFA: success dialog; its button closes the screen.
+    // Paid AFA: quitting the sheet shows the success dialog.
     @Test
     public void afaPayPaid() {
         MTNAfaActivity a = afa();
         fill(a, "Ama", "0241234567", "5/1/2000", "Accra", "GHA-1");
         a.submitButton.performClick();
         PaystackStandIn.markPaid(started().reference);
-        afterFiveSeconds(null);
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertEquals("Your payment for MTN AFA Registration was successful!", message(d));
-        click(d, DialogInterface.BUTTON_POSITIVE);
-        assertTrue(a.isFinishing());
+        assertEquals("Your payment for MTN AFA Registration was successful!", quitPaid(a.bottomSheetDialog));
     }
 
     // Back on the AFA payment sheet asks to quit: No keeps it, Yes closes sheet and screen and checks the payment.
