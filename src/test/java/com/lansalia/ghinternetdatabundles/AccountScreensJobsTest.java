@@ -148,7 +148,7 @@ public class AccountScreensJobsTest extends AppTestBase {
         assertEquals(View.GONE, f.emptyText.getVisibility());
     }
 
-    // Profile tab shows users/<uid>; image copies uid; editing the name writes users/<uid>.
+    // Profile tab shows users/<uid>; the photo shows and copies uid; editing the name writes users/<uid>.
     @Test
     public void profileShowsCopiesAndEditsName() {
         String uid = signUp("efua@x.com", "secret12");
@@ -157,6 +157,7 @@ public class AccountScreensJobsTest extends AppTestBase {
         assertEquals("Efua|efua@x.com|0201234567|" + uid, f.nameView.getText() + "|" + f.emailView.getText() + "|"
                 + f.mobileView.getText() + "|" + f.uidView.getText());
         assertEquals("0201234567", cache().getString("mobile", null));
+        assertEquals(R.mipmap.ic_launcher_round, shadowOf(f.photoView.getDrawable()).getCreatedFromResId());
         f.photoView.performClick();
         ClipboardManager cm = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);
         assertEquals(uid, cm.getPrimaryClip().getItemAt(0).getText().toString());
