@@ -11,9 +11,14 @@ public class m_2 {
     }
 
     // set(path, value)
-    @SuppressWarnings("unchecked")
     public void g(k_2 path, p3.k0_2 value) {
-        Map<String, Object> map = fields;
+        makeParent(fields, path).put(path.g(path.a.size() - 1), value.a);
+    }
+
+    // The map under root that holds the path's last field, made on the way where missing.
+    @SuppressWarnings("unchecked")
+    public static Map<String, Object> makeParent(Map<String, Object> root, k_2 path) {
+        Map<String, Object> map = root;
         for (int i = 0; i < path.a.size() - 1; i++) {
             Object child = map.get(path.g(i));
             if (!(child instanceof Map)) {
@@ -22,7 +27,7 @@ public class m_2 {
             }
             map = (Map<String, Object>) child;
         }
-        map.put(path.g(path.a.size() - 1), value.a);
+        return map;
     }
 
     // Whether a value was set at the path.

@@ -28,15 +28,7 @@ public class l_2 {
     public Map<String, Object> applyTo(Map<String, Object> existing) {
         Map<String, Object> result = (Map<String, Object>) copy(existing == null ? new LinkedHashMap<>() : existing);
         for (V2.k_2 path : mask.a) {
-            Map<String, Object> map = result;
-            for (int i = 0; i < path.a.size() - 1; i++) {
-                Object child = map.get(path.g(i));
-                if (!(child instanceof Map)) {
-                    child = new LinkedHashMap<String, Object>();
-                    map.put(path.g(i), child);
-                }
-                map = (Map<String, Object>) child;
-            }
+            Map<String, Object> map = V2.m_2.makeParent(result, path);
             String last = path.g(path.a.size() - 1);
             if (value.has(path)) {
                 map.put(last, value.get(path));
