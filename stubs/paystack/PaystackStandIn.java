@@ -138,7 +138,7 @@ public final class PaystackStandIn implements Network {
         if (email.isEmpty()) {
             throw new ClientError(respond(400, failure("Email is required")));
         }
-        if (!(amount > 0)) {
+        if (!(amount > 0) || amount != Math.rint(amount)) {
             throw new ClientError(respond(400, failure("Invalid amount")));
         }
         Transaction transaction;

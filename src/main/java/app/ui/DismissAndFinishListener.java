@@ -31,9 +31,8 @@ public final class DismissAndFinishListener
       localReviewYourOrderActivity.payButton.setVisibility(0);
       localReviewYourOrderActivity.progressBar.setVisibility(8);
       localReviewYourOrderActivity.statusText.setVisibility(8);
-      // Check whether the payment went through before closing the screen
+      // Check whether the payment went through; its result decides whether the screen closes
       new f.M_2(localReviewYourOrderActivity, 12).f(localReviewYourOrderActivity.reference);
-      localReviewYourOrderActivity.finish();
       return;
       }
     case 0:
@@ -43,9 +42,8 @@ public final class DismissAndFinishListener
       localActivity.submitButton.setVisibility(0);
       localActivity.progressBar.setVisibility(8);
       localActivity.statusText.setVisibility(8);
-      // Check whether the payment went through before closing the screen
+      // Check whether the payment went through; its result decides whether the screen closes
       new i0.c_2(localActivity, 9).s(localActivity.reference);
-      localActivity.finish();
       return;
       }
     }

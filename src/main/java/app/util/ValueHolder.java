@@ -1000,7 +1000,7 @@ public final class ValueHolder implements ServiceCallback, ErrorCallback, OnFail
                 } catch (ActivityNotFoundException e) {
                     str = dashboard.getString(2131951905);
                 }
-                intent2.setType("text/link");
+                intent2.setType("text/plain");
                 String str2 = dashboard.getString(2131951905) + "\n" + str;
                 intent2.putExtra("android.intent.extra.SUBJECT", "APP NAME/TITLE");
                 intent2.putExtra("android.intent.extra.TEXT", str2);

@@ -61,7 +61,7 @@ public class ReviewYourOrderActivity extends l_2 {
             activity.network = "airteltigo";
         }
 
-        double amountKobo = Double.parseDouble(activity.price) * 100;
+        double amountKobo = Math.round(Double.parseDouble(activity.price) * 100);
 
         JSONObject json = new JSONObject();
         json.put("email", activity.email);

@@ -104,7 +104,7 @@ public class PaymentJobsTest extends AppTestBase {
         assertTrue(a.isFinishing());
     }
 
-    // The payment-method dialog: Moolre toasts, Dismiss closes, Cancel leaves, Paystack pays.
+    // The payment-method dialog: Moolre toasts, Dismiss closes, Cancel leaves, Paystack pays a whole pesewa amount.
     @Test
     public void reviewPaymentMethodDialog() {
         ReviewYourOrderActivity a = review("mtn", "5");
@@ -120,11 +120,11 @@ public class PaymentJobsTest extends AppTestBase {
         a.findViewById(R.id.changeBundleButton).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.button_cancel).performClick();
         assertTrue(a.isFinishing());
-        a = review("mtn", "5");
+        a = review("mtn", "0.29");
         a.findViewById(R.id.changeBundleButton).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_paystack).performClick();
         assertEquals(View.GONE, a.payButton.getVisibility());
-        assertEquals(500, started().amount);
+        assertEquals(29, started().amount);
     }
 
     // Pay: checkout page opens in the sheet; 5 s later its spinner goes and no payment result is said.
@@ -147,13 +147,15 @@ public class PaymentJobsTest extends AppTestBase {
         assertFalse(a.isFinishing());
     }
 
-    // Pay and the transaction is paid: quitting the sheet shows the success dialog.
+    // Pay and the transaction is paid: quitting the sheet shows the success dialog; its OK leaves.
     @Test
     public void reviewPayPaid() {
         ReviewYourOrderActivity a = review("mtn", "5");
         a.payButton.performClick();
         PaystackStandIn.markPaid(started().reference);
         assertEquals("Your payment for MTN 5GB internet data bundle was successful!", quitPaid(a.bottomSheetDialog));
+        click(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
+        assertTrue(a.isFinishing());
     }
 
     // Initialize refused (zero amount): the Pay button comes back, the sheet closes and a toast says why.
@@ -168,7 +170,7 @@ public class PaymentJobsTest extends AppTestBase {
         assertNull(PaystackStandIn.lastReference());
     }
 
-    // Back on the payment sheet asks to quit: No keeps sheet and screen, Yes closes both and checks the payment.
+    // Back on the payment sheet asks to quit: No keeps sheet and screen, Yes closes the sheet and checks the payment.
     @Test
     public void reviewBackOnSheetAsksToQuit() {
         ReviewYourOrderActivity a = review("mtn", "5");
@@ -256,7 +258,7 @@ public class PaymentJobsTest extends AppTestBase {
         assertFalse(a.isFinishing());
     }
 
-    // Paid AFA: quitting the sheet shows the success dialog.
+    // Paid AFA: quitting the sheet shows the success dialog; its OK leaves.
     @Test
     public void afaPayPaid() {
         MTNAfaActivity a = afa();
@@ -264,9 +266,11 @@ public class PaymentJobsTest extends AppTestBase {
         a.submitButton.performClick();
         PaystackStandIn.markPaid(started().reference);
         assertEquals("Your payment for MTN AFA Registration was successful!", quitPaid(a.bottomSheetDialog));
+        click(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
+        assertTrue(a.isFinishing());
     }
 
-    // Back on the AFA payment sheet asks to quit: No keeps it, Yes closes sheet and screen and checks the payment.
+    // Back on the AFA payment sheet asks to quit: No keeps it, Yes closes the sheet and checks the payment.
     @Test
     public void afaBackOnSheetAsksToQuit() {
         MTNAfaActivity a = afa();
@@ -286,7 +290,7 @@ public class PaymentJobsTest extends AppTestBase {
         sheet.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         click(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
         assertFalse(sheet.isShowing());
-        assertTrue(a.isFinishing());
         idleUntil(() -> "Payment Failed".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(a.isFinishing());
     }
 }
