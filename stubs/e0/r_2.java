@@ -84,8 +84,8 @@ public class r_2 extends Fragment {
     }
 
     /** getActivity(): the hosting activity */
-    public final u_2 k() {
-        return (u_2) getActivity();
+    public final FragmentActivity k() {
+        return getActivity();
     }
 
     /** getContext() */

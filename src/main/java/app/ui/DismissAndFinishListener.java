@@ -2,6 +2,8 @@ package app.ui;
 
 import android.content.DialogInterface;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.lansalia.ghinternetdatabundles.MTNAfaActivity;
 import com.lansalia.ghinternetdatabundles.ReviewYourOrderActivity;
 
@@ -9,10 +11,10 @@ public final class DismissAndFinishListener
   implements DialogInterface.OnClickListener
 {
   public final int variant;
-  public final f.l_2 repay;
+  public final AppCompatActivity repay;
   public final P1.l_2 dialog;
   
-  public DismissAndFinishListener(f.l_2 activity, P1.l_2 dialog, int variant)
+  public DismissAndFinishListener(AppCompatActivity activity, P1.l_2 dialog, int variant)
   {
     this.variant = variant;
     this.repay = activity;

@@ -2,6 +2,8 @@ package app.ui;
 
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.lansalia.ghinternetdatabundles.AnnouncementActivity;
 import com.lansalia.ghinternetdatabundles.ExploreInternetDataActivity;
 import com.lansalia.ghinternetdatabundles.models.AnnouncementModel;
@@ -12,9 +14,9 @@ import java.util.Iterator;
 
 public final class FirestoreListener implements Q2.i_2 {
     public final int mode;
-    public final f.l_2 activity;
+    public final AppCompatActivity activity;
 
-    public FirestoreListener(f.l_2 activityBase, int i) {
+    public FirestoreListener(AppCompatActivity activityBase, int i) {
         this.mode = i;
         this.activity = activityBase;
     }

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -66,7 +67,7 @@ public class HomeFragment extends e0.r_2 {
             this.viewPager = rootView.findViewById(R.id.viewPager);
             this.tabLayout = rootView.findViewById(R.id.tabLayout);
 
-            e0.u_2 context = k();
+            FragmentActivity context = k();
             // Type 3 selects the banner layout, and both items and context are set before the
             // adapter is attached.
             this.pagerAdapter = new DataAdapter(3);

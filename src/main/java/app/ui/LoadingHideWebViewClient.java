@@ -5,6 +5,8 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.lansalia.ghinternetdatabundles.MTNAfaActivity;
 import com.lansalia.ghinternetdatabundles.ReviewYourOrderActivity;
 
@@ -12,9 +14,9 @@ public final class LoadingHideWebViewClient
   extends WebViewClient
 {
   public final int variant;
-  public final f.l_2 repay;
+  public final AppCompatActivity repay;
   
-  public LoadingHideWebViewClient(f.l_2 activity, int i)
+  public LoadingHideWebViewClient(AppCompatActivity activity, int i)
   {
     this.variant = i;
     this.repay = activity;

@@ -2,6 +2,8 @@ package app.ui;
 
 import android.content.DialogInterface;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.firebase.auth.FirebaseAuth;
 import com.lansalia.ghinternetdatabundles.Dashboard;
 import com.lansalia.ghinternetdatabundles.ExploreInternetDataActivity;
@@ -11,9 +13,9 @@ import com.lansalia.ghinternetdatabundles.ExploreInternetDataActivity;
  * other host type fails its cast.
  */
 public final class SignOutClickListener implements DialogInterface.OnClickListener {
-    public final f.l_2 host;
+    public final AppCompatActivity host;
     public final int kind;
-    public SignOutClickListener(f.l_2 host, int kind) {
+    public SignOutClickListener(AppCompatActivity host, int kind) {
         super();
         this.kind = kind;
         this.host = host;
@@ -21,7 +23,7 @@ public final class SignOutClickListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        f.l_2 host = this.host;
+        AppCompatActivity host = this.host;
         switch (kind) {
             case 0:
                 Dashboard dashboard = (Dashboard) host;

@@ -2,12 +2,12 @@ package com.lansalia.ghinternetdatabundles;
 
 import android.os.Bundle;
 
-import f.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Admin screen; it only inflates its layout.
  */
-public class AdminDashboard extends l_2 {
+public class AdminDashboard extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

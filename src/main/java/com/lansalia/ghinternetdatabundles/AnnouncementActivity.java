@@ -3,6 +3,7 @@ package com.lansalia.ghinternetdatabundles;
 import android.os.Bundle;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,11 +12,9 @@ import app.ui.FirestoreListener;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import f.l_2;
-
 import java.util.ArrayList;
 
-public class AnnouncementActivity extends l_2 {
+public class AnnouncementActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public DataAdapter adapter;

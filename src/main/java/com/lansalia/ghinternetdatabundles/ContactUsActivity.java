@@ -10,11 +10,11 @@ import a.p_2;
 import android.os.Bundle;
 import android.view.View;
 
-import f.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.WeakHashMap;
 
-public class ContactUsActivity extends l_2 {
+public class ContactUsActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
 
     @Override

@@ -31,8 +31,11 @@ import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.ui.DashboardProfileListener;
 import app.ui.HomeFragment;
@@ -52,11 +55,8 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.lansalia.ghinternetdatabundles.models.UserModel;
 
-import e0.J_2;
-
 import f.M_2;
 import f.c_2;
-import f.l_2;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -72,7 +72,7 @@ import y2.g;
  * The Dashboard for this app
  */
 
-public class Dashboard extends l_2 implements o_2 {
+public class Dashboard extends AppCompatActivity implements o_2 {
 
     public static final int DEFAULT_VALUE = 0;
     public FirebaseAuth firebaseAuth;
@@ -267,12 +267,12 @@ public class Dashboard extends l_2 implements o_2 {
 
     // Shows the transaction history fragment
     public final void showHistoryFragment() {
-        J_2 transaction = t();
-        e0.a_2 fragTransaction = new e0.a_2(transaction);
-        fragTransaction.h(R.id.content_main, new TransactionsFragment(), null);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragTransaction = fragmentManager.beginTransaction();
+        fragTransaction.replace(R.id.content_main, new TransactionsFragment(), null);
         // Adding to the back stack lets Back return to the previous content.
-        fragTransaction.c(null);
-        fragTransaction.e(false);
+        fragTransaction.addToBackStack(null);
+        fragTransaction.commit();
     }
 
     @Override

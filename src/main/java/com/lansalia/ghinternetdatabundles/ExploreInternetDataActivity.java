@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,11 +18,10 @@ import app.ui.SignOutClickListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import f.e_2;
-import f.l_2;
 
 import java.util.ArrayList;
 
-public class ExploreInternetDataActivity extends l_2 {
+public class ExploreInternetDataActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public DataAdapter adapter;

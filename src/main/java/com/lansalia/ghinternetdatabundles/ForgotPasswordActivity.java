@@ -5,13 +5,13 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.ui.ForgotPasswordClickListener;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import f.l_2;
-
-public class ForgotPasswordActivity extends l_2 {
+public class ForgotPasswordActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
     public TextInputEditText emailField;

@@ -4,13 +4,12 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import app.ui.DataBundleClickListener;
 
-import f.l_2;
-
-public class InternetDataActivity extends l_2 {
+public class InternetDataActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -14,6 +14,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.SignInButton;
@@ -22,8 +24,6 @@ import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.internal.M_2;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
-
-import f.l_2;
 
 import g1.a_2;
 
@@ -36,7 +36,7 @@ import p3.u_2;
 import app.ui.AuthResultListener;
 import app.ui.LoginClickListener;
 
-public class LoginActivity extends l_2 {
+public class LoginActivity extends AppCompatActivity {
 
     private static final int RC_SIGN_IN = 10;
     public EditText emailInput, passwordInput;

@@ -18,12 +18,13 @@ import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import f.e_2;
-import f.l_2;
 
 import java.util.Objects;
 
@@ -40,7 +41,7 @@ import ui.LoadingKeyListener;
 import ui.PaystackInitCallback;
 import app.ui.PaystackInitRequest;
 
-public class MTNAfaActivity extends l_2 {
+public class MTNAfaActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
 
     public EditText fullNameInput, recipientNumberInput, dateOfBirthInput, locationInput, idNumberInput;

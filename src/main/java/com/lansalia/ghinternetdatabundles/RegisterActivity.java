@@ -13,6 +13,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.SignInButton;
@@ -23,7 +25,6 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import f.M_2;
-import f.l_2;
 
 import g1.a_2;
 
@@ -35,7 +36,7 @@ import p3.u_2;
 
 import app.ui.RegisterClickListener;
 
-public class RegisterActivity extends l_2 {
+public class RegisterActivity extends AppCompatActivity {
 
     private static final int RC_SIGN_IN = 9001;
     public static final int DEFAULT_VALUE = 0;

@@ -15,12 +15,13 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import f.e_2;
-import f.l_2;
 
 import java.util.Objects;
 
@@ -37,7 +38,7 @@ import app.ui.PaymentInitCallback;
 import app.ui.PaystackInitRequest2;
 import app.ui.ReviewOrderClickListener;
 
-public class ReviewYourOrderActivity extends l_2 {
+public class ReviewYourOrderActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public String phoneNumber, dataSize, price, network;
     public ProgressBar progressBar, loadingSpinner;

@@ -3,15 +3,15 @@ package com.lansalia.ghinternetdatabundles;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import app.ui.WebErrorClient;
+import androidx.appcompat.app.AppCompatActivity;
 
-import f.l_2;
+import app.ui.WebErrorClient;
 
 /**
  * Shows the app's terms and privacy policy. The text ships with the app as HTML in
  * R.string.terms_and_privacy, so the page loads without a network.
  */
-public class TermsAndPrivacyPolicy extends l_2 {
+public class TermsAndPrivacyPolicy extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
