@@ -3,7 +3,9 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 
-public final class AnnouncementViewHolder extends x0.U_2 {
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class AnnouncementViewHolder extends RecyclerView.ViewHolder {
     public TextView authorView;
     public TextView contentView;
     public TextView timeView;

@@ -5,7 +5,9 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public final class BundleViewHolder extends x0.U_2 {
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class BundleViewHolder extends RecyclerView.ViewHolder {
     public Button buyButton;
     public TextView dataSizeView;
     public ImageView logoView;

@@ -8,6 +8,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lansalia.ghinternetdatabundles.R;
 import com.lansalia.ghinternetdatabundles.models.AnnouncementModel;
 import com.lansalia.ghinternetdatabundles.models.BundleModel;
@@ -18,7 +20,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-public final class DataAdapter extends x0.x_2 {
+public final class DataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List items;
     public Object context;
     public final int viewType;
@@ -33,8 +35,8 @@ public final class DataAdapter extends x0.x_2 {
         this.items = list;
     }
 
-    @Override // x0.x_2
-    public final void d(x0.U_2 holder, int i) {
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ItemClickListener itemClickListener;
         switch (this.viewType) {
             case 0:
@@ -102,8 +104,8 @@ public final class DataAdapter extends x0.x_2 {
         }
     }
 
-    @Override // x0.x_2
-    public final x0.U_2 e(ViewGroup viewGroup, int i) {
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.viewType) {
             case 0:
                 View inflate = LayoutInflater.from((Context) this.context).inflate(R.layout.announcement_list_item, viewGroup, false);
@@ -141,8 +143,8 @@ public final class DataAdapter extends x0.x_2 {
         }
     }
 
-    @Override // x0.x_2
-    public final int a() {
+    @Override
+    public final int getItemCount() {
         switch (this.viewType) {
             case 0:
                 return this.items.size();

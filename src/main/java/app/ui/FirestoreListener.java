@@ -40,7 +40,7 @@ public final class FirestoreListener implements Q2.i_2 {
                             AnnouncementModel announcementModel = (AnnouncementModel) ((Q2.h_2) docIterator.next()).e(AnnouncementModel.class);
                             announcementActivity.announcementList.add(announcementModel);
                         } else {
-                            announcementActivity.adapter.a.b();
+                            announcementActivity.adapter.notifyDataSetChanged();
                             return;
                         }
                     }
@@ -66,7 +66,7 @@ public final class FirestoreListener implements Q2.i_2 {
                             Q2.x_2 docIterator2 = (Q2.x_2) it3;
                             if (!((Iterator) docIterator2.b).hasNext()) {
                                 Collections.sort(exploreInternetDataActivity.bundleList, new A.j_2(6));
-                                exploreInternetDataActivity.adapter.a.b();
+                                exploreInternetDataActivity.adapter.notifyDataSetChanged();
                                 return;
                             }
                             BundleModel bundleModel = (BundleModel) ((Q2.w_2) docIterator2.next()).e(BundleModel.class);

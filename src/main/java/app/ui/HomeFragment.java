@@ -98,7 +98,7 @@ public class HomeFragment extends e0.r_2 {
             i2.k_2 pageSelector = new i2.k_2(viewPager);
             tabLayout.addOnTabSelectedListener(pageSelector);
             i2.i_2 adapterObserver = new i2.i_2(mediator, 0);
-            ((x0.x_2) mediator.e).a.registerObserver(adapterObserver);
+            mediator.e.registerAdapterDataObserver(adapterObserver);
             // Populates the tabs from the adapter before the initial selection is synced to the
             // current page.
             mediator.e();

@@ -3,7 +3,9 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 
-public final class ImageViewHolder extends x0.U_2 {
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ImageViewHolder extends RecyclerView.ViewHolder {
     public ImageView imageView;
 
     public ImageViewHolder(View view) {

@@ -3,7 +3,9 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 
-public final class TransactionViewHolder extends x0.U_2 {
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class TransactionViewHolder extends RecyclerView.ViewHolder {
     public TextView amountView;
     public TextView dataSizeView;
     public TextView dateView;
