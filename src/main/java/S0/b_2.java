@@ -36,7 +36,7 @@ public final class b_2 implements OnSuccessListener, I0.m_2 {
         }
         fragment.cacheUser(new UserModel(fragment.nameView.getText().toString(),
                 fragment.emailView.getText().toString(), fragment.mobileView.getText().toString()));
-        Toast.makeText(fragment.L(), b + " updated", Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.requireContext(), b + " updated", Toast.LENGTH_SHORT).show();
     }
 
     // The type also names the response listener of the Paystack requests' GET constructors, which

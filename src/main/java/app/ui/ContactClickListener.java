@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 /**
  * Kinds 0 and 1 open links read from string resources; any other kind opens the dialer.
  */
@@ -20,34 +22,34 @@ public final class ContactClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                e0.r_2 fragment = this.homeFragment;
+                Fragment fragment = this.homeFragment;
                 // The link comes from a string resource, so it can be changed without touching
                 // this code.
-                String link = fragment.M().getResources().getString(2131951919);
+                String link = fragment.requireActivity().getResources().getString(2131951919);
 
                 Intent viewLink = new Intent(Intent.ACTION_VIEW);
                 // Uri.parse does not validate the text, so a badly formed resource only shows up
                 // when the view intent is resolved.
                 viewLink.setData(Uri.parse(link));
-                fragment.Q(viewLink);
+                fragment.startActivity(viewLink);
                 break;
             case 1:
-                e0.r_2 fragment2 = this.homeFragment;
-                String link2 = fragment2.M().getResources().getString(2131951918);
+                Fragment fragment2 = this.homeFragment;
+                String link2 = fragment2.requireActivity().getResources().getString(2131951918);
 
                 Intent viewLink2 = new Intent(Intent.ACTION_VIEW);
                 viewLink2.setData(Uri.parse(link2));
-                fragment2.Q(viewLink2);
+                fragment2.startActivity(viewLink2);
                 break;
 
             default:
-                e0.r_2 fragment3 = this.homeFragment;
-                String telephoneNumber = fragment3.M().getResources().getString(2131951646);
+                Fragment fragment3 = this.homeFragment;
+                String telephoneNumber = fragment3.requireActivity().getResources().getString(2131951646);
                 Intent dailCall = new Intent(Intent.ACTION_DIAL);
                 // ACTION_DIAL only fills in the number; the user still has to place the call, so
                 // no call permission is needed.
                 dailCall.setData(Uri.parse("tel:" + telephoneNumber));
-                fragment3.Q(dailCall);
+                fragment3.startActivity(dailCall);
                 break;
         }
     }

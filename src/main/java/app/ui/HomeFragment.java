@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -27,7 +29,7 @@ import java.util.Timer;
 /**
  * Home screen with a rotating banner pager, the user greeting and the menu entries.
  */
-public class HomeFragment extends e0.r_2 {
+public class HomeFragment extends Fragment {
     // Declare the fragment's attributes
     public final List iconIds = Arrays.asList(R.drawable.cheap2, R.drawable.telecel2, R.drawable.at2, R.drawable.afa2);
     /**
@@ -50,7 +52,7 @@ public class HomeFragment extends e0.r_2 {
         );
 
         // Cache the user information
-        SharedPreferences prefs = L()
+        SharedPreferences prefs = requireContext()
                 .getSharedPreferences("UserCache", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("name", user.getName());
@@ -60,14 +62,14 @@ public class HomeFragment extends e0.r_2 {
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_home, container, false);
         if (rootView != null) {
             this.viewPager = rootView.findViewById(R.id.viewPager);
             this.tabLayout = rootView.findViewById(R.id.tabLayout);
 
-            FragmentActivity context = k();
+            FragmentActivity context = getActivity();
             // Type 3 selects the banner layout, and both items and context are set before the
             // adapter is attached.
             this.pagerAdapter = new DataAdapter(3);
@@ -132,7 +134,7 @@ public class HomeFragment extends e0.r_2 {
             String userId = ((F2.d_2) this.auth.f).b.a;
 
             // Show the cached profile details first
-            SharedPreferences prefs = L()
+            SharedPreferences prefs = requireContext()
                     .getSharedPreferences("UserCache", Context.MODE_PRIVATE);
             UserModel cachedUser = null;
             String name = prefs.getString("name", null);
@@ -190,9 +192,9 @@ public class HomeFragment extends e0.r_2 {
     }
 
     @Override
-    public final void z() {
+    public final void onDestroy() {
         // Cancelling the timer here stops banner tasks from running after the view is gone.
-        F_3 = true;
+        super.onDestroy();
         Timer timer = this.refreshTimer;
         if (timer != null) {
             timer.cancel();

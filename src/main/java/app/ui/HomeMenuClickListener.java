@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.fragment.app.Fragment;
+
 import com.lansalia.ghinternetdatabundles.InternetDataActivity;
 import com.lansalia.ghinternetdatabundles.MTNAfaActivity;
 import com.lansalia.ghinternetdatabundles.R;
@@ -25,24 +27,18 @@ public final class HomeMenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                e0.r_2 fragment = this.homeFragment;
-                fragment.Q(new Intent(fragment.k(), InternetDataActivity.class));
+                Fragment fragment = this.homeFragment;
+                fragment.startActivity(new Intent(fragment.getActivity(), InternetDataActivity.class));
                 break;
             case 1:
-                e0.r_2 fragment2 = this.homeFragment;
-                fragment2.Q(new Intent(fragment2.k(), MTNAfaActivity.class));
+                Fragment fragment2 = this.homeFragment;
+                fragment2.startActivity(new Intent(fragment2.getActivity(), MTNAfaActivity.class));
                 break;
             default:
                 HomeFragment homeFragment = this.homeFragment;
-                LayoutInflater inflated2 = homeFragment.M;
-                // The inflater is created once and stored on the fragment, so later clicks reuse
-                // it.
-                if (inflated2 == null) {
-                    inflated2 = homeFragment.C(null);
-                    homeFragment.M = inflated2;
-                }
+                LayoutInflater inflated2 = homeFragment.getLayoutInflater();
                 View onDialogueClick = inflated2.inflate(R.layout.dialog, null);
-                C3.n_2 builder = new C3.n_2(homeFragment.k());
+                C3.n_2 builder = new C3.n_2(homeFragment.getActivity());
                 ((f.e_2) builder.c).p = onDialogueClick;
                 f.i_2 dialog = builder.d();
                 if (dialog.getWindow() != null) {

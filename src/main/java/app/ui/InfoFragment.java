@@ -5,20 +5,22 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+
 import com.lansalia.ghinternetdatabundles.R;
 
-public class InfoFragment extends e0.r_2 {
-    @Override // e0.r_2
-    public final void x(Bundle bundle) {
-        super.x(bundle);
-        if (this.f != null) {
-            this.f.getString("param1");
-            this.f.getString("param2");
+public class InfoFragment extends Fragment {
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (getArguments() != null) {
+            getArguments().getString("param1");
+            getArguments().getString("param2");
         }
     }
 
-    @Override // e0.r_2
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         return layoutInflater.inflate(R.layout.fragment_info, viewGroup, false);
     }
 }

@@ -68,8 +68,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             default:
                 ProfileFragment profileFragment = (ProfileFragment) target;
-                ((ClipboardManager) profileFragment.L().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("User ID", (String) payload));
-                Toast.makeText(profileFragment.k(), "User ID copied to clipboard", 0).show();
+                ((ClipboardManager) profileFragment.requireContext().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("User ID", (String) payload));
+                Toast.makeText(profileFragment.getActivity(), "User ID copied to clipboard", 0).show();
                 return;
         }
     }

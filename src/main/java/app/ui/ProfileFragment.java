@@ -3,12 +3,15 @@ package app.ui;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -17,7 +20,7 @@ import com.lansalia.ghinternetdatabundles.models.UserModel;
 
 import java.util.Objects;
 
-public class ProfileFragment extends e0.r_2 {
+public class ProfileFragment extends Fragment {
   public TextView nameView;
   public TextView emailView;
   public TextView mobileView;
@@ -30,7 +33,7 @@ public class ProfileFragment extends e0.r_2 {
 
  public final void editField(String fieldName)
   {
-   EditText text = new EditText(this.k());String actualValue="";
+   EditText text = new EditText(this.getActivity());String actualValue="";
    switch(fieldName){
     case "mobile":
      actualValue = this.mobileView.getText().toString();
@@ -43,7 +46,7 @@ public class ProfileFragment extends e0.r_2 {
    
    text.setText(actualValue);
    
-   new AlertDialog.Builder(this.k())
+   new AlertDialog.Builder(this.getActivity())
      .setTitle("Edit ".concat(fieldName))
      .setView(text)
      .setPositiveButton("Update", new UpdateFieldDialogListener(this, fieldName, text))
@@ -52,7 +55,7 @@ public class ProfileFragment extends e0.r_2 {
   }
 
  public final void cacheUser(UserModel user) {
-   SharedPreferences prefs = L()
+   SharedPreferences prefs = requireContext()
     .getSharedPreferences("UserCache", Context.MODE_PRIVATE);
    SharedPreferences.Editor editor = prefs.edit();
    editor.putString("name", user.getName());
@@ -73,7 +76,7 @@ public class ProfileFragment extends e0.r_2 {
   }
 
   @Override
-  public final View y(LayoutInflater inflater, ViewGroup container) {
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
    View view = inflater.inflate(R.layout.fragment_profile, container, false);
    
    nameView = view.findViewById(R.id.tvName);
@@ -88,7 +91,7 @@ public class ProfileFragment extends e0.r_2 {
    String uid = ((F2.d_2) user).b.a;
 
    // Show the cached profile until the stored one is loaded
-   SharedPreferences prefs = L().getSharedPreferences("UserCache", Context.MODE_PRIVATE);
+   SharedPreferences prefs = requireContext().getSharedPreferences("UserCache", Context.MODE_PRIVATE);
    String name = prefs.getString("name", "");
    String email = prefs.getString("email", "");
    String mobile = prefs.getString("mobile", "");

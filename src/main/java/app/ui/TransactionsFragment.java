@@ -1,12 +1,14 @@
 package app.ui;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +21,7 @@ import java.util.ArrayList;
 /**
  * Lists the signed-in user's transactions, filtered by email and ordered by date time.
  */
-public class TransactionsFragment extends e0.r_2 {
+public class TransactionsFragment extends Fragment {
     public DataAdapter adapter;
     public ArrayList items;
     public FirebaseFirestore firestore;
@@ -27,7 +29,7 @@ public class TransactionsFragment extends e0.r_2 {
     public TextView emptyText;
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_transactions, container, false);
         // Initialize Firestore and Firebase Auth
@@ -37,11 +39,11 @@ public class TransactionsFragment extends e0.r_2 {
         emptyText = rootView.findViewById(R.id.emptyText);
 
         // Set up RecyclerView
-        m();
+        getContext();
         // Passing 1 sets a vertical orientation.
-        recyclerView.setLayoutManager(new LinearLayoutManager(m()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         items = new ArrayList<>();
-        Context context = m();
+        Context context = getContext();
         // The adapter is given the same list object that the query callback later fills, so both
         // must stay the same instance.
         adapter = new DataAdapter(context, items, 2);

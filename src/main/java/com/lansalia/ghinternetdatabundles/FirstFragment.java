@@ -1,5 +1,6 @@
 package com.lansalia.ghinternetdatabundles;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,21 +8,20 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.datepicker.l_2;
 
 import databinding.FragmentFirstBinding;
 
-import e0.r_2;
-
 import m2.b_2;
 
-public class FirstFragment extends r_2 {
+public class FirstFragment extends Fragment {
 
     public FragmentFirstBinding binding;
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Each required view is checked in turn; missingId holds whichever one is being checked so
         // the error names it.
@@ -44,15 +44,15 @@ public class FirstFragment extends r_2 {
     }
 
     @Override
-    public final void I(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         binding.button.setOnClickListener(new l_2(this, 6));
     }
 
     @Override
-    public final void A() {
+    public final void onDestroyView() {
         // The binding is dropped when the view is destroyed so it is not held past the view's
         // lifetime.
-        F_3 = true;
+        super.onDestroyView();
         binding = null;
     }
 }

@@ -1,26 +1,26 @@
 package com.lansalia.ghinternetdatabundles;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.datepicker.l_2;
 
 import databinding.Second2Binding;
 
-import e0.r_2;
-
 import m2.b_2;
 
-public class Second2Fragment extends r_2 {
+public class Second2Fragment extends Fragment {
 
     public Second2Binding binding;
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131492945, container, false);
         // Id reported when a required child view is missing
         int missingId = 2131296380;
@@ -38,13 +38,13 @@ public class Second2Fragment extends r_2 {
     }
 
     @Override
-    public final void I(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         binding.button.setOnClickListener(new l_2(this, 7));
     }
 
     @Override
-    public final void A() {
-        F_3 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
