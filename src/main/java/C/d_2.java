@@ -1,5 +1,6 @@
 package C;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.lansalia.ghinternetdatabundles.MTNAfaActivity;
 import com.lansalia.ghinternetdatabundles.ReviewYourOrderActivity;
 
@@ -10,11 +11,11 @@ import com.lansalia.ghinternetdatabundles.ReviewYourOrderActivity;
  */
 public final class d_2 implements Runnable {
     public final Object a;
-    public final P1.l_2 b;
+    public final BottomSheetDialog b;
     public final int c;
     public final boolean d;
 
-    public d_2(Object activity, P1.l_2 dialog, int kind, boolean flag) {
+    public d_2(Object activity, BottomSheetDialog dialog, int kind, boolean flag) {
         this.a = activity;
         this.b = dialog;
         this.c = kind;

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.lansalia.ghinternetdatabundles.MTNAfaActivity;
 import com.lansalia.ghinternetdatabundles.ReviewYourOrderActivity;
 
@@ -12,9 +13,9 @@ public final class DismissAndFinishListener
 {
   public final int variant;
   public final AppCompatActivity repay;
-  public final P1.l_2 dialog;
+  public final BottomSheetDialog dialog;
   
-  public DismissAndFinishListener(AppCompatActivity activity, P1.l_2 dialog, int variant)
+  public DismissAndFinishListener(AppCompatActivity activity, BottomSheetDialog dialog, int variant)
   {
     this.variant = variant;
     this.repay = activity;
@@ -23,7 +24,7 @@ public final class DismissAndFinishListener
   
   public final void onClick(DialogInterface dialogInterface, int i)
   {
-    f.G_2 localDialog = this.dialog;
+    BottomSheetDialog localDialog = this.dialog;
     switch (this.variant)
     {
     default: 

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.lansalia.ghinternetdatabundles.AnnouncementActivity;
 import com.lansalia.ghinternetdatabundles.ExploreInternetDataActivity;
 import com.lansalia.ghinternetdatabundles.models.AnnouncementModel;
@@ -49,15 +50,13 @@ public final class FirestoreListener implements Q2.i_2 {
                 }
             default:
                 ExploreInternetDataActivity exploreInternetDataActivity = (ExploreInternetDataActivity) this.activity;
-                C3.n_2 alertDialogBuilder;
-                f.e_2 alertDialogParams;
+                MaterialAlertDialogBuilder alertDialogBuilder;
                 if (error != null) {
-                    alertDialogBuilder = new C3.n_2(exploreInternetDataActivity);
-                    alertDialogParams = (f.e_2) alertDialogBuilder.c;
-                    alertDialogParams.e = "Error";
-                    alertDialogParams.g = "Error fetching data from Firestore";
-                    alertDialogBuilder.g(new ExitDialogClickListener(this, 0));
-                    alertDialogParams.c = android.R.drawable.ic_dialog_alert;
+                    alertDialogBuilder = new MaterialAlertDialogBuilder(exploreInternetDataActivity);
+                    alertDialogBuilder.setTitle("Error");
+                    alertDialogBuilder.setMessage("Error fetching data from Firestore");
+                    alertDialogBuilder.setPositiveButton("OK", new ExitDialogClickListener(this, 0));
+                    alertDialogBuilder.setIcon(android.R.drawable.ic_dialog_alert);
                 } else {
                     exploreInternetDataActivity.bundleList.clear();
                     if (!snapshot.b.b.a.isEmpty()) {
@@ -73,16 +72,15 @@ public final class FirestoreListener implements Q2.i_2 {
                             exploreInternetDataActivity.bundleList.add(bundleModel);
                         }
                     } else {
-                        alertDialogBuilder = new C3.n_2(exploreInternetDataActivity);
-                        alertDialogParams = (f.e_2) alertDialogBuilder.c;
-                        alertDialogParams.e = "No Data";
-                        alertDialogParams.g = exploreInternetDataActivity.bundleType + " data bundle not available now.";
-                        alertDialogBuilder.g(new ExitDialogClickListener(this, 1));
-                        alertDialogParams.c = android.R.drawable.ic_dialog_info;
+                        alertDialogBuilder = new MaterialAlertDialogBuilder(exploreInternetDataActivity);
+                        alertDialogBuilder.setTitle("No Data");
+                        alertDialogBuilder.setMessage(exploreInternetDataActivity.bundleType + " data bundle not available now.");
+                        alertDialogBuilder.setPositiveButton("OK", new ExitDialogClickListener(this, 1));
+                        alertDialogBuilder.setIcon(android.R.drawable.ic_dialog_info);
                     }
                 }
-                alertDialogParams.l = false;
-                alertDialogBuilder.h();
+                alertDialogBuilder.setCancelable(false);
+                alertDialogBuilder.show();
                 return;
         }
     }

@@ -5,8 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.lansalia.ghinternetdatabundles.InternetDataActivity;
 import com.lansalia.ghinternetdatabundles.MTNAfaActivity;
 import com.lansalia.ghinternetdatabundles.R;
@@ -38,9 +40,9 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 HomeFragment homeFragment = this.homeFragment;
                 LayoutInflater inflated2 = homeFragment.getLayoutInflater();
                 View onDialogueClick = inflated2.inflate(R.layout.dialog, null);
-                C3.n_2 builder = new C3.n_2(homeFragment.getActivity());
-                ((f.e_2) builder.c).p = onDialogueClick;
-                f.i_2 dialog = builder.d();
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(homeFragment.getActivity());
+                builder.setView(onDialogueClick);
+                AlertDialog dialog = builder.create();
                 if (dialog.getWindow() != null) {
                     // A transparent window background lets the layout's own shape show instead of
                     // the default dialog frame.

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.widget.Toast;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.lansalia.ghinternetdatabundles.MTNAfaActivity;
 
 import org.json.JSONException;
@@ -37,14 +38,13 @@ public final class PaymentVerificationCallback
         String dataStatus = jsonObject.getJSONObject("data").getString("status");
         if ("success".equals(dataStatus))
         {
-          C3.n_2 builder = new C3.n_2(activity);
-          f.e_2 params = (f.e_2) builder.c;
-          params.e = "Success";
-          params.g = "Your payment for MTN AFA Registration was successful!";
-          builder.g(new DialogFinishListener(payment, 0));
-          params.c = android.R.drawable.ic_dialog_info;
-          params.l = false;
-          builder.h();
+          MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
+          builder.setTitle("Success");
+          builder.setMessage("Your payment for MTN AFA Registration was successful!");
+          builder.setPositiveButton("OK", new DialogFinishListener(payment, 0));
+          builder.setIcon(android.R.drawable.ic_dialog_info);
+          builder.setCancelable(false);
+          builder.show();
           return;
         }
         else

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.widget.Toast;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.lansalia.ghinternetdatabundles.ReviewYourOrderActivity;
 
 import org.json.JSONException;
@@ -22,14 +23,13 @@ public final class PaymentVerifyCallback implements I0.m_2, I0.l_2 {
             if (response.getBoolean("status")) {
                 if ("success".equals(response.getJSONObject("data").getString("status"))) {
                     String upperCase = reviewYourOrderActivity.network.toUpperCase();
-                    C3.n_2 alertDialogBuilder = new C3.n_2(reviewYourOrderActivity);
-                    f.e_2 alertDialogParams = (f.e_2) alertDialogBuilder.c;
-                    alertDialogParams.e = "Success";
-                    alertDialogParams.g = "Your payment for " + upperCase + " " + reviewYourOrderActivity.dataSize + " internet data bundle was successful!";
-                    alertDialogBuilder.g(new DialogFinishListener(reviewContext, 1));
-                    alertDialogParams.c = android.R.drawable.ic_dialog_info;
-                    alertDialogParams.l = false;
-                    alertDialogBuilder.h();
+                    MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(reviewYourOrderActivity);
+                    alertDialogBuilder.setTitle("Success");
+                    alertDialogBuilder.setMessage("Your payment for " + upperCase + " " + reviewYourOrderActivity.dataSize + " internet data bundle was successful!");
+                    alertDialogBuilder.setPositiveButton("OK", new DialogFinishListener(reviewContext, 1));
+                    alertDialogBuilder.setIcon(android.R.drawable.ic_dialog_info);
+                    alertDialogBuilder.setCancelable(false);
+                    alertDialogBuilder.show();
                 } else {
                     Toast.makeText(reviewYourOrderActivity, "Payment Failed", 1).show();
                 }

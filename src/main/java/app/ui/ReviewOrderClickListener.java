@@ -3,6 +3,9 @@ package app.ui;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.lansalia.ghinternetdatabundles.R;
 import com.lansalia.ghinternetdatabundles.ReviewYourOrderActivity;
 
@@ -44,10 +47,9 @@ public final class ReviewOrderClickListener implements View.OnClickListener {
             default:
                 ReviewYourOrderActivity reviewYourOrderActivity2 = this.activity;
                 View dialogView = reviewYourOrderActivity2.getLayoutInflater().inflate(R.layout.custom_alert_dialog, null);
-                C3.n_2 alertDialogBuilder = new C3.n_2(reviewYourOrderActivity2);
-                f.e_2 alertDialogParams = (f.e_2) alertDialogBuilder.c;
-                alertDialogParams.p = dialogView;
-                f.i_2 create = alertDialogBuilder.d();
+                MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(reviewYourOrderActivity2);
+                alertDialogBuilder.setView(dialogView);
+                AlertDialog create = alertDialogBuilder.create();
                 if (create.getWindow() != null) {
                     create.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 }

@@ -1,6 +1,5 @@
 package com.lansalia.ghinternetdatabundles;
 
-import C3.n_2;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,9 +14,9 @@ import app.ui.DataAdapter;
 import app.ui.FirestoreListener;
 import app.ui.SignOutClickListener;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import f.e_2;
 
 import java.util.ArrayList;
 
@@ -43,17 +42,16 @@ public class ExploreInternetDataActivity extends AppCompatActivity {
         // Missing or empty bundle types show a non-cancelable error dialog, and nothing is loaded.
         if (bundleType == null || bundleType.isEmpty()) {
             // Handle the case where bundleType is null or empty
-            n_2 dialogBuilder = new n_2(this);
-            e_2 dialogParams = (e_2) dialogBuilder.c;
-            dialogParams.e = "Error";
-            dialogParams.g = "No bundle type provided!";
+            MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(this);
+            dialogBuilder.setTitle("Error");
+            dialogBuilder.setMessage("No bundle type provided!");
             // SignOutClickListener in mode 1 handles the dialog's button.
-            dialogBuilder.g(new SignOutClickListener(this, 1));
-            dialogParams.c = android.R.drawable.ic_dialog_alert;
+            dialogBuilder.setPositiveButton("OK", new SignOutClickListener(this, 1));
+            dialogBuilder.setIcon(android.R.drawable.ic_dialog_alert);
             // The dialog cannot be dismissed with Back or an outside tap, so the button is the
             // only exit.
-            dialogParams.l = false;
-            dialogBuilder.h();
+            dialogBuilder.setCancelable(false);
+            dialogBuilder.show();
         } else {
             // Initialize the toolbar title
             TextView toolbarTitleView = findViewById(R.id.toolbar_title);

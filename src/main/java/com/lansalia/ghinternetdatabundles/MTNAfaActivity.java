@@ -21,10 +21,11 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import f.e_2;
 
 import java.util.Objects;
 
@@ -54,7 +55,7 @@ public class MTNAfaActivity extends AppCompatActivity {
     public TextView statusText;
     public final String price = "6";
     public final Handler handler = new Handler();
-    public P1.l_2 bottomSheetDialog;
+    public BottomSheetDialog bottomSheetDialog;
 
     public static void sendPaymentRequest(MTNAfaActivity activity) throws JSONException {
         E2.l_2 firebaseUser = FirebaseAuth.getInstance().f;
@@ -113,27 +114,24 @@ public class MTNAfaActivity extends AppCompatActivity {
         webView.loadUrl(url);
 
         // Run the delayed dialog action after 5 seconds
-        P1.l_2 finalBottomSheetDialog1 = bottomSheetDialog;
+        BottomSheetDialog finalBottomSheetDialog1 = bottomSheetDialog;
         handler.postDelayed(new C.d_2(this, finalBottomSheetDialog1, 28, false), 5000);
 
         bottomSheetDialog.setOnKeyListener(new LoadingKeyListener(this, 1));
     }
 
-    public final void confirmQuitPayment(P1.l_2 dialog) {
-        C3.n_2 builder = new C3.n_2(this);
-        e_2 params = (e_2) builder.c;
-        params.e = "Quit Payment";
-        params.g = "Are you sure you want to quit the payment process?";
-        params.h = "Yes";
-        params.i = new DismissAndFinishListener(this, dialog, 0);
-        params.j = "No";
-        params.k = new DialogDismissListener(2);
-        params.l = false;
-        builder.h();
+    public final void confirmQuitPayment(BottomSheetDialog dialog) {
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
+        builder.setTitle("Quit Payment");
+        builder.setMessage("Are you sure you want to quit the payment process?");
+        builder.setPositiveButton("Yes", new DismissAndFinishListener(this, dialog, 0));
+        builder.setNegativeButton("No", new DialogDismissListener(2));
+        builder.setCancelable(false);
+        builder.show();
     }
 
     public static void showLoadingDialog(MTNAfaActivity activity) {
-        activity.bottomSheetDialog = new P1.l_2(activity);
+        activity.bottomSheetDialog = new BottomSheetDialog(activity);
         activity.loadingView = activity.getLayoutInflater().inflate(2131492910, null);
         activity.loadingSpinner = activity.loadingView.findViewById(R.id.loadingSpinner);
         activity.loadingSpinner.setVisibility(View.VISIBLE);

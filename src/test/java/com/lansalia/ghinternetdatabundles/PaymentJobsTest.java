@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import java.time.Duration;
 
 import org.junit.Test;
@@ -69,7 +71,7 @@ public class PaymentJobsTest extends AppTestBase {
     }
 
     // Back, then Yes on the payment sheet: the paid payment's success dialog shows.
-    private static String quitPaid(P1.l_2 sheet) {
+    private static String quitPaid(BottomSheetDialog sheet) {
         sheet.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         Dialog q = ShadowDialog.getLatestDialog();
         click(q, DialogInterface.BUTTON_POSITIVE);
@@ -280,7 +282,7 @@ public class PaymentJobsTest extends AppTestBase {
         quitOnBack(a, a.bottomSheetDialog);
     }
 
-    private static void quitOnBack(android.app.Activity a, P1.l_2 sheet) {
+    private static void quitOnBack(android.app.Activity a, BottomSheetDialog sheet) {
         sheet.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         Dialog q = ShadowDialog.getLatestDialog();
         assertEquals("Are you sure you want to quit the payment process?", message(q));
