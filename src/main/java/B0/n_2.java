@@ -8,6 +8,8 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
@@ -17,7 +19,7 @@ import com.google.android.gms.tasks.Task;
  * window-insets listener, padding the screen by the system bars; 28 = the dashboard's answer to the
  * notification permission request.
  */
-public final class n_2 implements Continuation, OnApplyWindowInsetsListener, ActivityResultCallback<Boolean>, I0.l_2 {
+public final class n_2 implements Continuation, OnApplyWindowInsetsListener, ActivityResultCallback<Boolean>, Response.ErrorListener {
     public final int a;
 
     public n_2(int kind) {
@@ -54,6 +56,6 @@ public final class n_2 implements Continuation, OnApplyWindowInsetsListener, Act
     // The type also names the error listener of PaystackInitRequest's GET constructor, which
     // nothing calls; no case answers a Volley error.
     @Override
-    public void b(I0.n_2 error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

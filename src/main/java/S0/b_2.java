@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import app.ui.ProfileFragment;
 
+import com.android.volley.Response;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.lansalia.ghinternetdatabundles.models.UserModel;
 
@@ -13,7 +14,7 @@ import org.json.JSONObject;
  * The app's lambda of case 9: a profile field ("name" or "mobile") was saved. The profile screen
  * shows the new value, caches the profile again and says so.
  */
-public final class b_2 implements OnSuccessListener, I0.m_2 {
+public final class b_2 implements OnSuccessListener, Response.Listener<JSONObject> {
     public final ProfileFragment a;
     public final String b;
     public final String c;
@@ -42,6 +43,6 @@ public final class b_2 implements OnSuccessListener, I0.m_2 {
     // The type also names the response listener of the Paystack requests' GET constructors, which
     // nothing calls; no case answers a Volley response.
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
     }
 }

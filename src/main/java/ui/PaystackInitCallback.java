@@ -2,6 +2,8 @@ package ui;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.lansalia.ghinternetdatabundles.MTNAfaActivity;
 
 import org.json.JSONException;
@@ -12,15 +14,15 @@ import org.json.JSONObject;
  * app.ui.PaymentInitCallback: on success keep the reference and open the checkout page; otherwise
  * close the sheet, bring the submit button back and say why.
  */
-public final class PaystackInitCallback implements I0.m_2, I0.l_2 {
+public final class PaystackInitCallback implements Response.Listener<JSONObject>, Response.ErrorListener {
     public final MTNAfaActivity activity;
 
     public PaystackInitCallback(MTNAfaActivity activity) {
         this.activity = activity;
     }
 
-    @Override // I0.m_2
-    public void a(JSONObject response) {
+    @Override
+    public void onResponse(JSONObject response) {
         MTNAfaActivity activity = this.activity;
         try {
             if (response.getBoolean("status")) {
@@ -39,8 +41,8 @@ public final class PaystackInitCallback implements I0.m_2, I0.l_2 {
         }
     }
 
-    @Override // I0.l_2
-    public void b(I0.n_2 error) {
+    @Override // Response.ErrorListener
+    public void onErrorResponse(VolleyError error) {
         restoreForm();
         Toast.makeText(activity, "Payment initialization failed: Please check your Internet or Data bundle.", Toast.LENGTH_LONG).show();
     }

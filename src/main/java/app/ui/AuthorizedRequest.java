@@ -1,24 +1,28 @@
 package app.ui;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.lansalia.ghinternetdatabundles.MTNAfaActivity;
 import com.lansalia.ghinternetdatabundles.ReviewYourOrderActivity;
 
 import java.util.HashMap;
 
+import org.json.JSONObject;
+
 public final class AuthorizedRequest
-  extends J0.f_2
+  extends JsonObjectRequest
 {
   public final int variant;
   public final Object repay;
   
-  public AuthorizedRequest(Object owner, String paramString, Object listener, I0.l_2 errorListener, int variant)
+  public AuthorizedRequest(Object owner, String paramString, Object listener, Response.ErrorListener errorListener, int variant)
   {
-    super(0, paramString, null, (I0.m_2)listener, errorListener);
+    super(0, paramString, null, (Response.Listener<JSONObject>) listener, errorListener);
     this.variant = variant;
     this.repay = owner;
   }
   
-  public final HashMap f()
+  public final HashMap getHeaders()
   {
     switch (this.variant)
     {

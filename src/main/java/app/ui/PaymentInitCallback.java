@@ -2,20 +2,22 @@ package app.ui;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.lansalia.ghinternetdatabundles.ReviewYourOrderActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class PaymentInitCallback implements I0.m_2, I0.l_2 {
+public final class PaymentInitCallback implements Response.Listener<JSONObject>, Response.ErrorListener {
     public final ReviewYourOrderActivity activity;
 
     public PaymentInitCallback(ReviewYourOrderActivity reviewYourOrderActivity) {
         this.activity = reviewYourOrderActivity;
     }
 
-    @Override // I0.m_2
-    public void a(JSONObject response) {
+    @Override
+    public void onResponse(JSONObject response) {
         int i = ReviewYourOrderActivity.DEFAULT_VALUE;
         ReviewYourOrderActivity reviewYourOrderActivity = this.activity;
         reviewYourOrderActivity.getClass();
@@ -42,8 +44,8 @@ public final class PaymentInitCallback implements I0.m_2, I0.l_2 {
         }
     }
 
-    @Override // I0.l_2
-    public void b(I0.n_2 responseBody) {
+    @Override // Response.ErrorListener
+    public void onErrorResponse(VolleyError responseBody) {
         ReviewYourOrderActivity reviewYourOrderActivity = this.activity;
         reviewYourOrderActivity.bottomSheetDialog.dismiss();
         reviewYourOrderActivity.payButton.setVisibility(0);

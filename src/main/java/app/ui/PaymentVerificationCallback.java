@@ -2,6 +2,8 @@ package app.ui;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.lansalia.ghinternetdatabundles.MTNAfaActivity;
 
@@ -9,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class PaymentVerificationCallback
-  implements I0.m_2, I0.l_2
+  implements Response.Listener<JSONObject>, Response.ErrorListener
 {
   public final i0.c_2 verification;
   
@@ -18,14 +20,14 @@ public final class PaymentVerificationCallback
     this.verification = verification;
   }
   
-  public final void b(I0.n_2 error)
+  public final void onErrorResponse(VolleyError error)
   {
     String message = error.getMessage();
     i0.c_2 payment = this.verification;
     Toast.makeText((MTNAfaActivity)payment.b, "Payment verification failed: " + message, 1).show();
   }
   
-  public final void a(JSONObject jsonObject)
+  public final void onResponse(JSONObject jsonObject)
   {
     i0.c_2 payment = this.verification;
     MTNAfaActivity activity = (MTNAfaActivity)payment.b;

@@ -2,21 +2,23 @@ package app.ui;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.lansalia.ghinternetdatabundles.ReviewYourOrderActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class PaymentVerifyCallback implements I0.m_2, I0.l_2 {
+public final class PaymentVerifyCallback implements Response.Listener<JSONObject>, Response.ErrorListener {
     public final f.M_2 verifyHost;
 
     public PaymentVerifyCallback(f.M_2 reviewContext) {
         this.verifyHost = reviewContext;
     }
 
-    @Override // I0.m_2
-    public void a(JSONObject response) {
+    @Override
+    public void onResponse(JSONObject response) {
         f.M_2 reviewContext = this.verifyHost;
         ReviewYourOrderActivity reviewYourOrderActivity = (ReviewYourOrderActivity) reviewContext.b;
         try {
@@ -42,8 +44,8 @@ public final class PaymentVerifyCallback implements I0.m_2, I0.l_2 {
         }
     }
 
-    @Override // I0.l_2
-    public void b(I0.n_2 responseBody) {
+    @Override // Response.ErrorListener
+    public void onErrorResponse(VolleyError responseBody) {
         this.verifyHost.getClass();
         String str = "Payment verification failed: " + responseBody.getMessage();
         Toast.makeText((ReviewYourOrderActivity) this.verifyHost.b, str, 1).show();

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.lansalia.ghinternetdatabundles.MTNAfaActivity;
 
 import java.util.HashMap;
@@ -9,7 +10,7 @@ import org.json.JSONObject;
 import ui.PaystackInitCallback;
 
 public final class PaystackInitRequest
-  extends J0.f_2
+  extends JsonObjectRequest
 {
   public final int variant;
   public final MTNAfaActivity repay;
@@ -28,7 +29,7 @@ public final class PaystackInitRequest
     this.repay = activity;
   }
   
-  public final HashMap f()
+  public final HashMap getHeaders()
   {
     switch (this.variant)
     {

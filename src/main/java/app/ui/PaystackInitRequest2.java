@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.lansalia.ghinternetdatabundles.R;
 import com.lansalia.ghinternetdatabundles.ReviewYourOrderActivity;
 
@@ -7,7 +8,7 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-public final class PaystackInitRequest2 extends J0.f_2 {
+public final class PaystackInitRequest2 extends JsonObjectRequest {
     public final int mode;
     public final ReviewYourOrderActivity activity;
 
@@ -17,8 +18,8 @@ public final class PaystackInitRequest2 extends J0.f_2 {
         this.activity = reviewYourOrderActivity;
     }
 
-    @Override // J0.f_2
-    public final HashMap f() {
+    @Override
+    public final HashMap getHeaders() {
         switch (this.mode) {
             case 0:
                 ReviewYourOrderActivity reviewYourOrderActivity = this.activity;

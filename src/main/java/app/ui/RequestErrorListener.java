@@ -1,8 +1,10 @@
 package app.ui;
 
+import com.android.volley.Response;
+
 /**
  * The error-listener type of PaystackInitRequest2's GET constructor. Nothing calls that
  * constructor, so no implementation exists; the type only names a Volley error listener.
  */
-public interface RequestErrorListener extends I0.l_2 {
+public interface RequestErrorListener extends Response.ErrorListener {
 }
