@@ -4,6 +4,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.navigation.NavigationView;
 import com.lansalia.ghinternetdatabundles.Dashboard;
+import com.lansalia.ghinternetdatabundles.R;
 
 /**
  * The app's lambda of case 13: the answer to reading admins/{uid} on the dashboard. A user with
@@ -27,8 +28,7 @@ public final class t_2 implements OnCompleteListener {
             Q2.h_2 document = (Q2.h_2) task.getResult();
             if (document != null && document.a()) {
                 b.isLoaded = true;
-                // 2131296660 is the drawer's nav_admin item.
-                c.getMenu().findItem(2131296660).setVisible(true);
+                c.getMenu().findItem(R.id.nav_admin).setVisible(true);
             }
         }
     }

@@ -3,6 +3,7 @@ package app.ui;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.lansalia.ghinternetdatabundles.MTNAfaActivity;
+import com.lansalia.ghinternetdatabundles.R;
 import com.lansalia.ghinternetdatabundles.ReviewYourOrderActivity;
 
 import java.util.HashMap;
@@ -30,7 +31,7 @@ public final class AuthorizedRequest
       {
       HashMap localHashMap = new HashMap();
       ReviewYourOrderActivity localActivity = (ReviewYourOrderActivity)((f.M_2)this.repay).b;
-      localHashMap.put("Authorization", localActivity.getString(2131951893));
+      localHashMap.put("Authorization", localActivity.getString(R.string.paystack_secret_key));
       localHashMap.put("Content-Type", "application/json");
       return localHashMap;
       }
@@ -38,7 +39,7 @@ public final class AuthorizedRequest
       {
       HashMap localHashMap = new HashMap();
       MTNAfaActivity localActivity = (MTNAfaActivity)((i0.c_2)this.repay).b;
-      localHashMap.put("Authorization", localActivity.getString(2131951893));
+      localHashMap.put("Authorization", localActivity.getString(R.string.paystack_secret_key));
       localHashMap.put("Content-Type", "application/json");
       return localHashMap;
       }

@@ -6,6 +6,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.lansalia.ghinternetdatabundles.R;
+
 /**
  * Kinds 0 and 1 open links read from string resources; any other kind opens the dialer.
  */
@@ -25,7 +27,7 @@ public final class ContactClickListener implements View.OnClickListener {
                 Fragment fragment = this.homeFragment;
                 // The link comes from a string resource, so it can be changed without touching
                 // this code.
-                String link = fragment.requireActivity().getResources().getString(2131951919);
+                String link = fragment.requireActivity().getResources().getString(R.string.support_facebook);
 
                 Intent viewLink = new Intent(Intent.ACTION_VIEW);
                 // Uri.parse does not validate the text, so a badly formed resource only shows up
@@ -35,7 +37,7 @@ public final class ContactClickListener implements View.OnClickListener {
                 break;
             case 1:
                 Fragment fragment2 = this.homeFragment;
-                String link2 = fragment2.requireActivity().getResources().getString(2131951918);
+                String link2 = fragment2.requireActivity().getResources().getString(R.string.support_email);
 
                 Intent viewLink2 = new Intent(Intent.ACTION_VIEW);
                 viewLink2.setData(Uri.parse(link2));
@@ -44,7 +46,7 @@ public final class ContactClickListener implements View.OnClickListener {
 
             default:
                 Fragment fragment3 = this.homeFragment;
-                String telephoneNumber = fragment3.requireActivity().getResources().getString(2131951646);
+                String telephoneNumber = fragment3.requireActivity().getResources().getString(R.string.app_contact_number);
                 Intent dailCall = new Intent(Intent.ACTION_DIAL);
                 // ACTION_DIAL only fills in the number; the user still has to place the call, so
                 // no call permission is needed.

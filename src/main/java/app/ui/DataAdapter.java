@@ -71,7 +71,7 @@ public final class DataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         logoRes = R.drawable.mtnlogo;
                         break;
                     default:
-                        logoRes = 2131689472;
+                        logoRes = R.mipmap.ic_launcher;
                         break;
                 }
                 imageView.setImageResource(logoRes);
@@ -129,7 +129,7 @@ public final class DataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 transactionViewHolder.paymentIdView = (TextView) inflate3.findViewById(R.id.paymentId);
                 transactionViewHolder.emailView = (TextView) inflate3.findViewById(R.id.email);
                 transactionViewHolder.recipientView = (TextView) inflate3.findViewById(R.id.recipientNumber);
-                transactionViewHolder.dataSizeView = (TextView) inflate3.findViewById(2131296437);
+                transactionViewHolder.dataSizeView = (TextView) inflate3.findViewById(R.id.dataSizeTransaction);
                 transactionViewHolder.amountView = (TextView) inflate3.findViewById(R.id.amount);
                 transactionViewHolder.paymentMethodView = (TextView) inflate3.findViewById(R.id.paymentMethod);
                 transactionViewHolder.dateView = (TextView) inflate3.findViewById(R.id.date);

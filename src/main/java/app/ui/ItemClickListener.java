@@ -39,7 +39,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (dialog.getWindow() != null) {
                     dialog.getWindow().setBackgroundDrawableResource(R.drawable.rounded_background);
                 }
-                ImageView imageView = (ImageView) dialog.findViewById(2131296912);
+                ImageView imageView = (ImageView) dialog.findViewById(R.id.viewNetworkLogo);
                 TextView textView = (TextView) dialog.findViewById(R.id.dataSize);
                 TextView textView2 = (TextView) dialog.findViewById(R.id.price);
                 EditText editText = (EditText) dialog.findViewById(R.id.phoneNumberInput);

@@ -2,6 +2,7 @@ package app.ui;
 
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.lansalia.ghinternetdatabundles.MTNAfaActivity;
+import com.lansalia.ghinternetdatabundles.R;
 
 import java.util.HashMap;
 
@@ -37,7 +38,7 @@ public final class PaystackInitRequest
       {
       HashMap localHashMap = new HashMap();
       MTNAfaActivity localActivity = this.repay;
-      localHashMap.put("Authorization", localActivity.getString(2131951893));
+      localHashMap.put("Authorization", localActivity.getString(R.string.paystack_secret_key));
       localHashMap.put("Content-Type", "application/json");
       return localHashMap;
       }
@@ -45,7 +46,7 @@ public final class PaystackInitRequest
       {
       HashMap localHashMap = new HashMap();
       MTNAfaActivity localActivity = this.repay;
-      localHashMap.put("Authorization", localActivity.getString(2131951893));
+      localHashMap.put("Authorization", localActivity.getString(R.string.paystack_secret_key));
       localHashMap.put("Content-Type", "application/json");
       return localHashMap;
       }

@@ -25,14 +25,14 @@ public class FirstFragment extends Fragment {
 
         // Each required view is checked in turn; missingId holds whichever one is being checked so
         // the error names it.
-        View view = inflater.inflate(2131492938, container, false);
+        View view = inflater.inflate(R.layout.fragment_first, container, false);
         // Tracks the view id reported when a required view is missing
-        int missingId = 2131296379;
-        Button button = (Button) b_2.v(view, 2131296379);
+        int missingId = R.id.button_first;
+        Button button = (Button) b_2.v(view, R.id.button_first);
         if (button != null) {
-            missingId = 2131296883;
+            missingId = R.id.textview_first;
             // The text view is only checked for presence and is not kept in the binding.
-            if ((TextView) b_2.v(view, 2131296883) != null) {
+            if ((TextView) b_2.v(view, R.id.textview_first) != null) {
                 NestedScrollView root = (NestedScrollView) view;
                 binding = new FragmentFirstBinding(root, button);
                 return root;

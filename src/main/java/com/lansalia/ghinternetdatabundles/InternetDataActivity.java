@@ -37,7 +37,7 @@ public class InternetDataActivity extends AppCompatActivity {
 
         // The three cards share one item layout, so each card's image and text are found inside
         // that card.
-        CardView airtelTigoInternetData = findViewById(2131296339);
+        CardView airtelTigoInternetData = findViewById(R.id.airteltigo_card);
         ImageView airtelTigoLogo = airtelTigoInternetData.findViewById(R.id.imageView);
         airtelTigoLogo.setImageResource(R.drawable.airteltigo_logo);
         TextView airtelTigoTextView = airtelTigoInternetData.findViewById(R.id.imageTextView);

@@ -57,7 +57,7 @@ public class LoginActivity extends AppCompatActivity {
             return;
         }
 
-        setContentView(2131492900);
+        setContentView(R.layout.activity_login);
 
         emailInput = findViewById(R.id.emailInput);
         passwordInput = findViewById(R.id.passwordInput);
@@ -86,7 +86,7 @@ public class LoginActivity extends AppCompatActivity {
         new HashMap<>();
         M_2.i(defaultOptions);
         String existingClientId = defaultOptions.getServerClientId();
-        String clientId = getString(2131951693);
+        String clientId = getString(R.string.default_web_client_id);
         M_2.e(clientId);
         M_2.a("two different server client ids provided",
                 existingClientId == null || existingClientId.equals(clientId));

@@ -132,7 +132,7 @@ public class MTNAfaActivity extends AppCompatActivity {
 
     public static void showLoadingDialog(MTNAfaActivity activity) {
         activity.bottomSheetDialog = new BottomSheetDialog(activity);
-        activity.loadingView = activity.getLayoutInflater().inflate(2131492910, null);
+        activity.loadingView = activity.getLayoutInflater().inflate(R.layout.bottom_sheet_payment, null);
         activity.loadingSpinner = activity.loadingView.findViewById(R.id.loadingSpinner);
         activity.loadingSpinner.setVisibility(View.VISIBLE);
         activity.bottomSheetDialog.setContentView(activity.loadingView);
@@ -170,7 +170,7 @@ public class MTNAfaActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492901);
+        setContentView(R.layout.activity_mtnafa);
 
         // Initialize Views
         fullNameInput = findViewById(R.id.fullNameInput);
@@ -190,12 +190,12 @@ public class MTNAfaActivity extends AppCompatActivity {
         backButton.setOnClickListener(new FormClickListener(this, 0));
 
         // Setup Gender Spinner
-        ArrayAdapter<CharSequence> genderAdapter = ArrayAdapter.createFromResource(this, 2130903040, android.R.layout.simple_spinner_item);
+        ArrayAdapter<CharSequence> genderAdapter = ArrayAdapter.createFromResource(this, R.array.gender_array, android.R.layout.simple_spinner_item);
         genderAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         genderSpinner.setAdapter(genderAdapter);
 
         // Setup ID Type Spinner
-        ArrayAdapter<CharSequence> idTypeAdapter = ArrayAdapter.createFromResource(this, 2130903041, android.R.layout.simple_spinner_item);
+        ArrayAdapter<CharSequence> idTypeAdapter = ArrayAdapter.createFromResource(this, R.array.id_type_array, android.R.layout.simple_spinner_item);
         idTypeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         idTypeSpinner.setAdapter(idTypeAdapter);
 

@@ -43,7 +43,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             // Create notification builder
             s_2 notificationBuilder = new s_2(this, channelId);
-            notificationBuilder.s.icon = 2131689475;
+            notificationBuilder.s.icon = R.mipmap.ic_launcher_round;
             notificationBuilder.e = s_2.b(title);
             notificationBuilder.f = s_2.b(body);
             notificationBuilder.c(true);

@@ -48,7 +48,7 @@ public class RegisterActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492902);
+        setContentView(R.layout.activity_register);
 
         auth = FirebaseAuth.getInstance();
         firestore = FirebaseFirestore.b();
@@ -59,7 +59,7 @@ public class RegisterActivity extends AppCompatActivity {
         new HashMap<>();
         com.google.android.gms.common.internal.M_2.i(defaultOptions);
         String existingClientId = defaultOptions.getServerClientId();
-        String clientId = getString(2131951693);
+        String clientId = getString(R.string.default_web_client_id);
         com.google.android.gms.common.internal.M_2.e(clientId);
         com.google.android.gms.common.internal.M_2.a("two different server client ids provided",
                 existingClientId == null || existingClientId.equals(clientId));
@@ -68,7 +68,7 @@ public class RegisterActivity extends AppCompatActivity {
         googleSignInClient = new a_2(this, b1.a_2.a, gso, new B_2(23));
 
         // Initialize input fields
-        nameInput = findViewById(2131296482);
+        nameInput = findViewById(R.id.editTextTextPersonName);
         emailInput = findViewById(R.id.emailInput);
         passwordInput = findViewById(R.id.PasswordInput);
         confirmPasswordInput = findViewById(R.id.passwordInput);

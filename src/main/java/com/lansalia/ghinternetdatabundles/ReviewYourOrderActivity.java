@@ -113,7 +113,7 @@ public class ReviewYourOrderActivity extends AppCompatActivity {
 
     public static void showLoadingDialog(ReviewYourOrderActivity activity) {
         activity.bottomSheetDialog = new BottomSheetDialog(activity);
-        activity.loadingView = activity.getLayoutInflater().inflate(2131492910, null);
+        activity.loadingView = activity.getLayoutInflater().inflate(R.layout.bottom_sheet_payment, null);
         activity.loadingSpinner = activity.loadingView.findViewById(R.id.loadingSpinner);
         activity.loadingSpinner.setVisibility(View.VISIBLE);
         activity.bottomSheetDialog.setContentView(activity.loadingView);
@@ -149,7 +149,7 @@ public class ReviewYourOrderActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492904);
+        setContentView(R.layout.activity_review_your_order);
 
         phoneNumber = getIntent().getStringExtra("PHONE_NUMBER");
         dataSize = getIntent().getStringExtra("DATA_SIZE");
@@ -186,16 +186,16 @@ public class ReviewYourOrderActivity extends AppCompatActivity {
         int networkImage;
         switch (network.toLowerCase()) {
             case "mtn":
-                networkImage = 2131230998;
+                networkImage = R.drawable.mtnlogo;
                 break;
             case "at":
-                networkImage = 2131230851;
+                networkImage = R.drawable.at;
                 break;
             case "telecel":
-                networkImage = 2131231076;
+                networkImage = R.drawable.telecel;
                 break;
             default:
-                networkImage = 2131689472;
+                networkImage = R.mipmap.ic_launcher;
                 break;
         }
         imageView.setImageResource(networkImage);

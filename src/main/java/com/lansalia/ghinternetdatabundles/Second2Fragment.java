@@ -21,13 +21,13 @@ public class Second2Fragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131492945, container, false);
+        View view = inflater.inflate(R.layout.fragment_second2, container, false);
         // Id reported when a required child view is missing
-        int missingId = 2131296380;
-        Button button = (Button) b_2.v(view, 2131296380);
+        int missingId = R.id.button_second;
+        Button button = (Button) b_2.v(view, R.id.button_second);
         if (button != null) {
-            missingId = 2131296884;
-            if (b_2.v(view, 2131296884) != null) {
+            missingId = R.id.textview_second;
+            if (b_2.v(view, R.id.textview_second) != null) {
                 NestedScrollView root = (NestedScrollView) view;
                 binding = new Second2Binding(root, button);
                 return root;
