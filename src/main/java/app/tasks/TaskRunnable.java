@@ -53,7 +53,7 @@ import checks.Checks;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 import com.google.android.gms.common.api.internal.X_2;
 import com.google.android.gms.common.api.internal.Y_2;
-import com.google.android.gms.common.internal.M_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.measurement.zzad;
 import com.google.android.gms.internal.measurement.zzb;
 import com.google.android.gms.internal.measurement.zzc;
@@ -567,7 +567,7 @@ public final class TaskRunnable implements Runnable {
                                 if (client == null) {
                                     ((AppMeasurementHost) this.target).zzj().error.log("Failed to get app instance id");
                                 } else {
-                                    M_2.i((AppInstanceRequest) this.arg2);
+                                    Preconditions.checkNotNull((AppInstanceRequest) this.arg2);
                                     ((AtomicReference) this.arg1).set(client.getAppInstanceId((AppInstanceRequest) this.arg2));
                                     String appInstanceId = (String) ((AtomicReference) this.arg1).get();
                                     if (appInstanceId != null) {
@@ -606,7 +606,7 @@ public final class TaskRunnable implements Runnable {
                             host.zzj().error.log("Failed to get app instance id");
                             return;
                         }
-                        M_2.i(request);
+                        Preconditions.checkNotNull(request);
                         appInstanceId = client.getAppInstanceId(request);
                         if (appInstanceId != null) {
                             host.identity().setAppInstanceId(appInstanceId);
@@ -629,7 +629,7 @@ public final class TaskRunnable implements Runnable {
                     host.zzj().error.log("Failed to send default event parameters to service");
                 } else {
                     try {
-                        M_2.i(request);
+                        Preconditions.checkNotNull(request);
                         client.setDefaultEventParameters(request, (Bundle) this.arg2);
                     } catch (RemoteException e) {
                         host.zzj().error.logValue("Failed to send default event parameters to service", e);
@@ -871,7 +871,7 @@ public final class TaskRunnable implements Runnable {
         this.kind = 5;
         this.target = client;
         // The name is checked but not stored.
-        M_2.e(name);
+        Preconditions.checkNotEmpty(name);
         this.arg1 = url;
         this.arg2 = callback;
     }

@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.firebase.auth.FirebaseAuth;
 import com.lansalia.ghinternetdatabundles.ForgotPasswordActivity;
 import com.lansalia.ghinternetdatabundles.LoginActivity;
@@ -36,8 +37,8 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                 activity.progressDialog.show();
                 // Initiate password reset
                 FirebaseAuth auth = FirebaseAuth.getInstance();
-                com.google.android.gms.common.internal.M_2.e(email);
-                com.google.android.gms.common.internal.M_2.e(email);
+                Preconditions.checkNotEmpty(email);
+                Preconditions.checkNotEmpty(email);
                 E2.a_2 requestBuilder = new E2.a_2(new D1.D_2(12));
                 requestBuilder.k = 1;
                 new E2.G_2(auth, email, requestBuilder, 2).f0(auth, auth.i, auth.k)

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.firebase.auth.FirebaseAuth;
 import com.lansalia.ghinternetdatabundles.ForgotPasswordActivity;
 import com.lansalia.ghinternetdatabundles.LoginActivity;
@@ -59,8 +60,8 @@ public final class LoginClickListener implements View.OnClickListener {
                 } else {
                     loginActivity2.progressDialog.show();
                     FirebaseAuth firebaseAuth = loginActivity2.auth;
-                    com.google.android.gms.common.internal.M_2.e(email);
-                    com.google.android.gms.common.internal.M_2.e(password);
+                    Preconditions.checkNotEmpty(email);
+                    Preconditions.checkNotEmpty(password);
                     // Passing the activity as the listener's first argument scopes the callback to
                     // its lifecycle; kind 1 selects the email-result branch.
                     new E2.J_2(firebaseAuth, email, false, null, password, firebaseAuth.i).f0(firebaseAuth, firebaseAuth.i, firebaseAuth.l).addOnCompleteListener(loginActivity2, new AuthResultListener(loginActivity2, 1));

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.firebase.auth.FirebaseAuth;
 import com.lansalia.ghinternetdatabundles.RegisterActivity;
 import com.lansalia.ghinternetdatabundles.TermsAndPrivacyPolicy;
@@ -71,8 +72,8 @@ public final class RegisterClickListener
         
         // Create the account, then store the profile once it completes
         FirebaseAuth auth = registerActivity.auth;
-        com.google.android.gms.common.internal.M_2.e(email);
-        com.google.android.gms.common.internal.M_2.e(password);
+        Preconditions.checkNotEmpty(email);
+        Preconditions.checkNotEmpty(password);
         new E2.G_2(auth, email, password, 0).f0(auth, auth.i, auth.m)
             .addOnCompleteListener(registerActivity, new RegisterCompleteListener(registerActivity, dialog, name, email, mobile));
         return;

@@ -113,7 +113,7 @@ import app.menu.NavMenu;
 
 import app.result.ResultHandler;
 
-import com.google.android.gms.common.internal.M_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.e_2;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -229,7 +229,7 @@ public final class ValueHolder implements ServiceCallback, ErrorCallback, OnFail
 
     public ValueHolder(MeasurementClient measurementClient) {
         this.type = 5;
-        M_2.i(measurementClient);
+        Preconditions.checkNotNull(measurementClient);
         this.target = measurementClient;
     }
 
@@ -915,7 +915,7 @@ public final class ValueHolder implements ServiceCallback, ErrorCallback, OnFail
             return recaptchaTasksClient.executeTask((RecaptchaAction) this.target);
         }
         Exception exception = task.getException();
-        M_2.i(exception);
+        Preconditions.checkNotNull(exception);
         if (!(exception instanceof RecaptchaConfigException)) {
             return Tasks.forException(exception);
         }

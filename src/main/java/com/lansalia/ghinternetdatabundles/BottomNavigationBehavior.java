@@ -1,18 +1,19 @@
 package com.lansalia.ghinternetdatabundles;
 
-import A.c_2;
-
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
  * Hides the bottom navigation bar while content scrolls down and brings it back on scroll up.
  */
-public class BottomNavigationBehavior extends c_2 {
+public class BottomNavigationBehavior extends CoordinatorLayout.Behavior<View> {
 
     public BottomNavigationBehavior() {
         super();
@@ -25,7 +26,7 @@ public class BottomNavigationBehavior extends c_2 {
     public BottomNavigationBehavior(Context context, AttributeSet attrs) {}
 
     @Override
-    public final void o(View child, int dyConsumed) {
+    public final void onNestedPreScroll(CoordinatorLayout parent, View child, View target, int dx, int dyConsumed, int[] consumed, int type) {
         BottomNavigationView bottomNavigationView = (BottomNavigationView) child;
 
         // A zero scroll delta leaves the bar where it is.
@@ -39,16 +40,16 @@ public class BottomNavigationBehavior extends c_2 {
     }
 
     @Override
-    public final boolean u(View child, int axes) {
-        // Enable vertical scrolling only (2 is the vertical scroll axis)
-        return (axes == 2);
+    public final boolean onStartNestedScroll(CoordinatorLayout parent, View child, View directTargetChild, View target, int axes, int type) {
+        // Enable vertical scrolling only
+        return (axes == ViewCompat.SCROLL_AXIS_VERTICAL);
     }
 
     /**
      * Only FrameLayout siblings count as dependencies.
      */
     @Override
-    public final boolean f(View child, View dependency) {
+    public final boolean layoutDependsOn(CoordinatorLayout parent, View child, View dependency) {
         return dependency instanceof FrameLayout;
     }
 

@@ -2,8 +2,6 @@ package com.lansalia.ghinternetdatabundles;
 
 import B0.n_2;
 
-import D.h_2;
-
 import D1.B_2;
 import D1.V1_2;
 
@@ -31,8 +29,10 @@ import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -56,7 +56,6 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.lansalia.ghinternetdatabundles.models.UserModel;
 
 import f.M_2;
-import f.c_2;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -105,8 +104,8 @@ public class Dashboard extends AppCompatActivity implements o_2 {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             Window window = this.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(h_2.getColor(this, R.color.black));
-            window.setNavigationBarColor(h_2.getColor(this, R.color.black));
+            window.setStatusBarColor(ContextCompat.getColor(this, R.color.black));
+            window.setNavigationBarColor(ContextCompat.getColor(this, R.color.black));
         }
 
         setContentView(R.layout.activity_dashboard);
@@ -116,7 +115,7 @@ public class Dashboard extends AppCompatActivity implements o_2 {
        setSupportActionBar(toolbar);
 
        DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
-       c_2 toggle = new c_2(this, drawerLayout, toolbar);
+       ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
        drawerLayout.addDrawerListener(toggle);
 
        // Sync the drawer toggle with the current drawer state

@@ -21,7 +21,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.SignInButton;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.common.internal.M_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -84,12 +84,12 @@ public class LoginActivity extends AppCompatActivity {
         GoogleSignInOptions defaultOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
         new HashSet<>();
         new HashMap<>();
-        M_2.i(defaultOptions);
+        Preconditions.checkNotNull(defaultOptions);
         String existingClientId = defaultOptions.getServerClientId();
         String clientId = getString(R.string.default_web_client_id);
-        M_2.e(clientId);
-        M_2.a("two different server client ids provided",
-                existingClientId == null || existingClientId.equals(clientId));
+        Preconditions.checkNotEmpty(clientId);
+        Preconditions.checkArgument(existingClientId == null || existingClientId.equals(clientId),
+                "two different server client ids provided");
         GoogleSignInOptions gso = new GoogleSignInOptions.Builder(defaultOptions).requestIdToken(clientId).requestEmail().build();
 
         googleSignInClient = new a_2(this, b1.a_2.a, gso, new B_2(23));

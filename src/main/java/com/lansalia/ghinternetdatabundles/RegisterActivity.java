@@ -20,6 +20,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.SignInButton;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -57,12 +58,12 @@ public class RegisterActivity extends AppCompatActivity {
         GoogleSignInOptions defaultOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
         new HashSet<>();
         new HashMap<>();
-        com.google.android.gms.common.internal.M_2.i(defaultOptions);
+        Preconditions.checkNotNull(defaultOptions);
         String existingClientId = defaultOptions.getServerClientId();
         String clientId = getString(R.string.default_web_client_id);
-        com.google.android.gms.common.internal.M_2.e(clientId);
-        com.google.android.gms.common.internal.M_2.a("two different server client ids provided",
-                existingClientId == null || existingClientId.equals(clientId));
+        Preconditions.checkNotEmpty(clientId);
+        Preconditions.checkArgument(existingClientId == null || existingClientId.equals(clientId),
+                "two different server client ids provided");
         GoogleSignInOptions gso = new GoogleSignInOptions.Builder(defaultOptions).requestIdToken(clientId).requestEmail().build();
 
         googleSignInClient = new a_2(this, b1.a_2.a, gso, new B_2(23));
