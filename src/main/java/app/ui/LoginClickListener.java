@@ -39,7 +39,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 // sign-in.
                 loginActivity.startActivityForResult(
                         // Initiate sign in with Google
-                        loginActivity.googleSignInClient.c(), 10
+                        loginActivity.googleSignInClient.getSignInIntent(), 10
                 );
                 break;
             default:

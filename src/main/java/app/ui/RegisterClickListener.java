@@ -35,7 +35,7 @@ public final class RegisterClickListener
       return;
       }
     case 1: 
-      registerActivity.startActivityForResult(registerActivity.googleSignInClient.c(), 9001);
+      registerActivity.startActivityForResult(registerActivity.googleSignInClient.getSignInIntent(), 9001);
       return;
     case 0:
       break;

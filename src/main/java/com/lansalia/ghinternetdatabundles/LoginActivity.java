@@ -1,7 +1,5 @@
 package com.lansalia.ghinternetdatabundles;
 
-import D1.B_2;
-
 import E2.o_2;
 
 import android.accounts.Account;
@@ -16,7 +14,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.SignInButton;
 import com.google.android.gms.common.api.ApiException;
@@ -24,8 +24,6 @@ import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
-
-import g1.a_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,7 +42,7 @@ public class LoginActivity extends AppCompatActivity {
     public ProgressDialog progressDialog;
     public FirebaseAuth auth;
     public SignInButton googleSignInButton;
-    public a_2 googleSignInClient;
+    public GoogleSignInClient googleSignInClient;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -92,7 +90,7 @@ public class LoginActivity extends AppCompatActivity {
                 "two different server client ids provided");
         GoogleSignInOptions gso = new GoogleSignInOptions.Builder(defaultOptions).requestIdToken(clientId).requestEmail().build();
 
-        googleSignInClient = new a_2(this, b1.a_2.a, gso, new B_2(23));
+        googleSignInClient = GoogleSignIn.getClient(this, gso);
         googleSignInButton.setOnClickListener(new LoginClickListener(this, 2));
 
         emailLoginButton.setOnClickListener(new LoginClickListener(this, 3));

@@ -1,7 +1,5 @@
 package com.lansalia.ghinternetdatabundles;
 
-import D1.B_2;
-
 import E2.o_2;
 
 import android.accounts.Account;
@@ -15,7 +13,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.SignInButton;
 import com.google.android.gms.common.api.ApiException;
@@ -26,8 +26,6 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import f.M_2;
-
-import g1.a_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,7 +42,7 @@ public class RegisterActivity extends AppCompatActivity {
     public EditText nameInput, emailInput, passwordInput, confirmPasswordInput;
     public FirebaseAuth auth;
     public FirebaseFirestore firestore;
-    public a_2 googleSignInClient;
+    public GoogleSignInClient googleSignInClient;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -66,7 +64,7 @@ public class RegisterActivity extends AppCompatActivity {
                 "two different server client ids provided");
         GoogleSignInOptions gso = new GoogleSignInOptions.Builder(defaultOptions).requestIdToken(clientId).requestEmail().build();
 
-        googleSignInClient = new a_2(this, b1.a_2.a, gso, new B_2(23));
+        googleSignInClient = GoogleSignIn.getClient(this, gso);
 
         // Initialize input fields
         nameInput = findViewById(R.id.editTextTextPersonName);
