@@ -5,6 +5,8 @@ package k3;
 
 import android.os.Bundle;
 
+import androidx.collection.ArrayMap;
+
 import java.util.Map;
 
 public class p_2 {
@@ -24,7 +26,7 @@ public class p_2 {
     }
 
     public Map<String, String> g() {
-        q.j_2 data = new q.j_2();
+        ArrayMap<String, String> data = new ArrayMap<>();
         for (String key : a.keySet()) {
             Object value = a.get(key);
             if (value instanceof String && !key.startsWith("google.") && !key.startsWith("gcm.")

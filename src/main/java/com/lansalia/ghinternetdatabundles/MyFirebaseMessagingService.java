@@ -1,7 +1,5 @@
 package com.lansalia.ghinternetdatabundles;
 
-import C.s_2;
-
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -10,11 +8,11 @@ import android.content.Intent;
 import android.os.Build;
 import android.util.Log;
 
+import androidx.core.app.NotificationCompat;
+
 import com.google.firebase.messaging.FirebaseMessagingService;
 
 import k3.p_2;
-
-import q.j_2;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -42,12 +40,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             String channelId = "fcm_default_channel";
 
             // Create notification builder
-            s_2 notificationBuilder = new s_2(this, channelId);
-            notificationBuilder.s.icon = R.mipmap.ic_launcher_round;
-            notificationBuilder.e = s_2.b(title);
-            notificationBuilder.f = s_2.b(body);
-            notificationBuilder.c(true);
-            notificationBuilder.g = pendingIntent;
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId);
+            notificationBuilder.setSmallIcon(R.mipmap.ic_launcher_round);
+            notificationBuilder.setContentTitle(title);
+            notificationBuilder.setContentText(body);
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setContentIntent(pendingIntent);
 
             // Show notification
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -63,12 +61,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             }
 
             // Notify with ID 0
-            notificationManager.notify(0, notificationBuilder.a());
+            notificationManager.notify(0, notificationBuilder.build());
         }
 
 
         // Check if message contains a data payload
-        if (((j_2)remoteMessage.g()).c > 0) {
+        if (remoteMessage.g().size() > 0) {
             Log.d("FCMService", "Message data payload: " + remoteMessage.g());
         }
     }
