@@ -14,13 +14,13 @@ public final class AuthorizedRequest
   extends JsonObjectRequest
 {
   public final int variant;
-  public final Object repay;
+  public final Object owner;
   
   public AuthorizedRequest(Object owner, String paramString, Object listener, Response.ErrorListener errorListener, int variant)
   {
     super(0, paramString, null, (Response.Listener<JSONObject>) listener, errorListener);
     this.variant = variant;
-    this.repay = owner;
+    this.owner = owner;
   }
   
   public final HashMap getHeaders()
@@ -30,7 +30,7 @@ public final class AuthorizedRequest
     default: 
       {
       HashMap localHashMap = new HashMap();
-      ReviewYourOrderActivity localActivity = (ReviewYourOrderActivity)((f.M_2)this.repay).b;
+      ReviewYourOrderActivity localActivity = (ReviewYourOrderActivity)((f.M_2)this.owner).b;
       localHashMap.put("Authorization", localActivity.getString(R.string.paystack_secret_key));
       localHashMap.put("Content-Type", "application/json");
       return localHashMap;
@@ -38,7 +38,7 @@ public final class AuthorizedRequest
     case 0:
       {
       HashMap localHashMap = new HashMap();
-      MTNAfaActivity localActivity = (MTNAfaActivity)((i0.c_2)this.repay).b;
+      MTNAfaActivity localActivity = (MTNAfaActivity)((i0.c_2)this.owner).b;
       localHashMap.put("Authorization", localActivity.getString(R.string.paystack_secret_key));
       localHashMap.put("Content-Type", "application/json");
       return localHashMap;

@@ -9,12 +9,12 @@ public final class DialogFinishListener
   implements DialogInterface.OnClickListener
 {
   public final int variant;
-  public final Object repay;
+  public final Object target;
   
   public DialogFinishListener(Object target, int variant)
   {
     this.variant = variant;
-    this.repay = target;
+    this.target = target;
   }
   
   public final void onClick(DialogInterface dialogInterface, int i)
@@ -23,14 +23,14 @@ public final class DialogFinishListener
     {
     default: 
       {
-      f.M_2 localVerification = (f.M_2)this.repay;
+      f.M_2 localVerification = (f.M_2)this.target;
       dialogInterface.dismiss();
       ((ReviewYourOrderActivity)localVerification.b).finish();
       return;
       }
     case 0:
       {
-      i0.c_2 localVerification = (i0.c_2)this.repay;
+      i0.c_2 localVerification = (i0.c_2)this.target;
       dialogInterface.dismiss();
       ((MTNAfaActivity)localVerification.b).finish();
       return;

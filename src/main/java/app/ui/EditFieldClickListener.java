@@ -6,12 +6,12 @@ public final class EditFieldClickListener
   implements View.OnClickListener
 {
   public final int variant;
-  public final ProfileFragment repay;
+  public final ProfileFragment profileFragment;
   
   public EditFieldClickListener(ProfileFragment profileFragment, int i)
   {
     this.variant = i;
-    this.repay = profileFragment;
+    this.profileFragment = profileFragment;
   }
   
   public final void onClick(View view)
@@ -19,10 +19,10 @@ public final class EditFieldClickListener
     switch (this.variant)
     {
     default: 
-      this.repay.editField("mobile");
+      this.profileFragment.editField("mobile");
       return;
     case 0:
-      this.repay.editField("name");
+      this.profileFragment.editField("name");
       return;
     }
   }

@@ -14,18 +14,18 @@ public final class FormClickListener
   implements View.OnClickListener
 {
   public final int variant;
-  public final MTNAfaActivity repay;
+  public final MTNAfaActivity activity;
   
   public FormClickListener(MTNAfaActivity activity, int i)
   {
     this.variant = i;
-    this.repay = activity;
+    this.activity = activity;
   }
   
   public final void onClick(View paramView)
   {
     int i;
-    MTNAfaActivity localActivity = this.repay;
+    MTNAfaActivity localActivity = this.activity;
     switch (this.variant)
     {
     default: 

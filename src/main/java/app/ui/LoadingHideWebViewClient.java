@@ -14,12 +14,12 @@ public final class LoadingHideWebViewClient
   extends WebViewClient
 {
   public final int variant;
-  public final AppCompatActivity repay;
+  public final AppCompatActivity activity;
   
   public LoadingHideWebViewClient(AppCompatActivity activity, int i)
   {
     this.variant = i;
-    this.repay = activity;
+    this.activity = activity;
   }
   
   public final void onPageFinished(WebView paramWebView, String paramString)
@@ -27,11 +27,11 @@ public final class LoadingHideWebViewClient
     switch (this.variant)
     {
     default: 
-      ((ReviewYourOrderActivity)this.repay).loadingSpinner.setVisibility(8);
+      ((ReviewYourOrderActivity)this.activity).loadingSpinner.setVisibility(8);
       super.onPageFinished(paramWebView, paramString);
       return;
     case 0:
-      ((MTNAfaActivity)this.repay).loadingSpinner.setVisibility(8);
+      ((MTNAfaActivity)this.activity).loadingSpinner.setVisibility(8);
       super.onPageFinished(paramWebView, paramString);
       return;
     }
@@ -42,11 +42,11 @@ public final class LoadingHideWebViewClient
     switch (this.variant)
     {
     default: 
-      ((ReviewYourOrderActivity)this.repay).loadingSpinner.setVisibility(8);
+      ((ReviewYourOrderActivity)this.activity).loadingSpinner.setVisibility(8);
       super.onReceivedError(paramWebView, paramWebResourceRequest, paramWebResourceError);
       return;
     case 0:
-      ((MTNAfaActivity)this.repay).loadingSpinner.setVisibility(8);
+      ((MTNAfaActivity)this.activity).loadingSpinner.setVisibility(8);
       super.onReceivedError(paramWebView, paramWebResourceRequest, paramWebResourceError);
       return;
     }

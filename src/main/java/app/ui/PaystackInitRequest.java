@@ -14,20 +14,20 @@ public final class PaystackInitRequest
   extends JsonObjectRequest
 {
   public final int variant;
-  public final MTNAfaActivity repay;
+  public final MTNAfaActivity activity;
   
   public PaystackInitRequest(MTNAfaActivity activity, JSONObject body, PaystackInitCallback jsonListener, PaystackInitCallback jsonErrorListener)
   {
     super(1, "https://api.paystack.co/transaction/initialize", body, jsonListener, jsonErrorListener);
     this.variant = 0;
-    this.repay = activity;
+    this.activity = activity;
   }
   
   public PaystackInitRequest(MTNAfaActivity activity, String url, S0.b_2 successListener, B0.n_2 errorListener)
   {
     super(0, url, null, successListener, errorListener);
     this.variant = 1;
-    this.repay = activity;
+    this.activity = activity;
   }
   
   public final HashMap getHeaders()
@@ -37,7 +37,7 @@ public final class PaystackInitRequest
     default: 
       {
       HashMap localHashMap = new HashMap();
-      MTNAfaActivity localActivity = this.repay;
+      MTNAfaActivity localActivity = this.activity;
       localHashMap.put("Authorization", localActivity.getString(R.string.paystack_secret_key));
       localHashMap.put("Content-Type", "application/json");
       return localHashMap;
@@ -45,7 +45,7 @@ public final class PaystackInitRequest
     case 0:
       {
       HashMap localHashMap = new HashMap();
-      MTNAfaActivity localActivity = this.repay;
+      MTNAfaActivity localActivity = this.activity;
       localHashMap.put("Authorization", localActivity.getString(R.string.paystack_secret_key));
       localHashMap.put("Content-Type", "application/json");
       return localHashMap;

@@ -3,7 +3,7 @@ package app.ui;
 import com.android.volley.Response;
 
 /**
- * The error-listener type of PaystackInitRequest2's GET constructor. Nothing calls that
+ * The error-listener type of BundlePaystackInitRequest's GET constructor. Nothing calls that
  * constructor, so no implementation exists; the type only names a Volley error listener.
  */
 public interface RequestErrorListener extends Response.ErrorListener {

@@ -19,20 +19,20 @@ import p3.k0_2;
 public final class UpdateFieldDialogListener
   implements DialogInterface.OnClickListener
 {
-  public final ProfileFragment repay;
+  public final ProfileFragment profileFragment;
   public final String fieldName;
   public final EditText input;
   
   public UpdateFieldDialogListener(ProfileFragment profileFragment, String str, EditText editText)
   {
-    this.repay = profileFragment;
+    this.profileFragment = profileFragment;
     this.fieldName = str;
     this.input = editText;
   }
   
   public final void onClick(DialogInterface dialogInterface, int i)
   {
-    ProfileFragment fragment = repay;
+    ProfileFragment fragment = profileFragment;
     String fieldName = this.fieldName;
     EditText input = this.input;
     String value = input.getText().toString().trim();

@@ -35,9 +35,9 @@ import org.json.JSONObject;
 import p3.u_2;
 
 import app.ui.DialogDismissListener;
-import app.ui.DismissAndFinishListener;
 import app.ui.FormClickListener;
 import app.ui.LoadingHideWebViewClient;
+import app.ui.QuitPaymentListener;
 import ui.LoadingKeyListener;
 import ui.PaystackInitCallback;
 import app.ui.PaystackInitRequest;
@@ -124,7 +124,7 @@ public class MTNAfaActivity extends AppCompatActivity {
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
         builder.setTitle("Quit Payment");
         builder.setMessage("Are you sure you want to quit the payment process?");
-        builder.setPositiveButton("Yes", new DismissAndFinishListener(this, dialog, 0));
+        builder.setPositiveButton("Yes", new QuitPaymentListener(this, dialog, 0));
         builder.setNegativeButton("No", new DialogDismissListener(2));
         builder.setCancelable(false);
         builder.show();

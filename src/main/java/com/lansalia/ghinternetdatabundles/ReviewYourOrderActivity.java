@@ -32,11 +32,11 @@ import org.json.JSONObject;
 import p3.u_2;
 
 import app.ui.BackKeyListener;
+import app.ui.BundlePaystackInitRequest;
 import app.ui.DialogDismissListener;
-import app.ui.DismissAndFinishListener;
 import app.ui.LoadingHideWebViewClient;
 import app.ui.PaymentInitCallback;
-import app.ui.PaystackInitRequest2;
+import app.ui.QuitPaymentListener;
 import app.ui.ReviewOrderClickListener;
 
 public class ReviewYourOrderActivity extends AppCompatActivity {
@@ -82,7 +82,7 @@ public class ReviewYourOrderActivity extends AppCompatActivity {
 
         json.put("metadata", metadata);
 
-        PaystackInitRequest2 req = new PaystackInitRequest2(
+        BundlePaystackInitRequest req = new BundlePaystackInitRequest(
                 activity,
                 json,
                 new PaymentInitCallback(activity),
@@ -205,7 +205,7 @@ public class ReviewYourOrderActivity extends AppCompatActivity {
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
         builder.setTitle("Quit Payment");
         builder.setMessage("Are you sure you want to quit the payment process?");
-        builder.setPositiveButton("Yes", new DismissAndFinishListener(this, dialog, 1));
+        builder.setPositiveButton("Yes", new QuitPaymentListener(this, dialog, 1));
         builder.setNegativeButton("No", new DialogDismissListener(3));
         builder.setCancelable(false);
         builder.show();

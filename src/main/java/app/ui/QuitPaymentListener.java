@@ -8,17 +8,17 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.lansalia.ghinternetdatabundles.MTNAfaActivity;
 import com.lansalia.ghinternetdatabundles.ReviewYourOrderActivity;
 
-public final class DismissAndFinishListener
+public final class QuitPaymentListener
   implements DialogInterface.OnClickListener
 {
   public final int variant;
-  public final AppCompatActivity repay;
+  public final AppCompatActivity activity;
   public final BottomSheetDialog dialog;
   
-  public DismissAndFinishListener(AppCompatActivity activity, BottomSheetDialog dialog, int variant)
+  public QuitPaymentListener(AppCompatActivity activity, BottomSheetDialog dialog, int variant)
   {
     this.variant = variant;
-    this.repay = activity;
+    this.activity = activity;
     this.dialog = dialog;
   }
   
@@ -29,7 +29,7 @@ public final class DismissAndFinishListener
     {
     default: 
       {
-      ReviewYourOrderActivity localReviewYourOrderActivity = (ReviewYourOrderActivity)this.repay;
+      ReviewYourOrderActivity localReviewYourOrderActivity = (ReviewYourOrderActivity)this.activity;
       localDialog.dismiss();
       localReviewYourOrderActivity.payButton.setVisibility(0);
       localReviewYourOrderActivity.progressBar.setVisibility(8);
@@ -40,7 +40,7 @@ public final class DismissAndFinishListener
       }
     case 0:
       {
-      MTNAfaActivity localActivity = (MTNAfaActivity)this.repay;
+      MTNAfaActivity localActivity = (MTNAfaActivity)this.activity;
       localDialog.dismiss();
       localActivity.submitButton.setVisibility(0);
       localActivity.progressBar.setVisibility(8);

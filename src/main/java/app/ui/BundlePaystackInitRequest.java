@@ -8,11 +8,11 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-public final class PaystackInitRequest2 extends JsonObjectRequest {
+public final class BundlePaystackInitRequest extends JsonObjectRequest {
     public final int mode;
     public final ReviewYourOrderActivity activity;
 
-    public PaystackInitRequest2(ReviewYourOrderActivity reviewYourOrderActivity, JSONObject requestBody, PaymentInitCallback listener, PaymentInitCallback errorListener) {
+    public BundlePaystackInitRequest(ReviewYourOrderActivity reviewYourOrderActivity, JSONObject requestBody, PaymentInitCallback listener, PaymentInitCallback errorListener) {
         super(1, "https://api.paystack.co/transaction/initialize", requestBody, listener, errorListener);
         this.mode = 0;
         this.activity = reviewYourOrderActivity;
@@ -36,7 +36,7 @@ public final class PaystackInitRequest2 extends JsonObjectRequest {
         }
     }
 
-    public PaystackInitRequest2(ReviewYourOrderActivity reviewYourOrderActivity, String url, S0.b_2 listener, RequestErrorListener errorListener) {
+    public BundlePaystackInitRequest(ReviewYourOrderActivity reviewYourOrderActivity, String url, S0.b_2 listener, RequestErrorListener errorListener) {
         super(0, url, null, listener, errorListener);
         this.mode = 1;
         this.activity = reviewYourOrderActivity;
