@@ -29,8 +29,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 
-import p3.u_2;
-
 import app.ui.AuthResultListener;
 import app.ui.LoginClickListener;
 
@@ -100,7 +98,7 @@ public class LoginActivity extends AppCompatActivity {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == RC_SIGN_IN) {
-            Task<GoogleSignInAccount> task = u_2.y(data);
+            Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             try {
                 GoogleSignInAccount account = task.getResult(ApiException.class);
                 o_2 credential = new o_2(account.getIdToken(), null);
