@@ -32,7 +32,6 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 DataAdapter dataAdapter = (DataAdapter) target;
-                dataAdapter.getClass();
                 Dialog dialog = new Dialog((Context) dataAdapter.context);
                 dialog.setContentView(R.layout.internet_data_contact_dialog_layout);
                 dialog.setCancelable(false);

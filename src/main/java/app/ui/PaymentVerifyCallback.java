@@ -46,7 +46,6 @@ public final class PaymentVerifyCallback implements Response.Listener<JSONObject
 
     @Override // Response.ErrorListener
     public void onErrorResponse(VolleyError responseBody) {
-        this.verifyHost.getClass();
         String str = "Payment verification failed: " + responseBody.getMessage();
         Toast.makeText((ReviewYourOrderActivity) this.verifyHost.b, str, 1).show();
     }

@@ -26,7 +26,6 @@ public final class PhoneSubmitListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         DataAdapter dataAdapter = this.adapter;
-        dataAdapter.getClass();
         String trim = this.input.getText().toString().trim();
         int length = trim.length();
         Object context = dataAdapter.context;

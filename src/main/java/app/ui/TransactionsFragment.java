@@ -39,8 +39,6 @@ public class TransactionsFragment extends Fragment {
         emptyText = rootView.findViewById(R.id.emptyText);
 
         // Set up RecyclerView
-        getContext();
-        // Passing 1 sets a vertical orientation.
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         items = new ArrayList<>();
         Context context = getContext();

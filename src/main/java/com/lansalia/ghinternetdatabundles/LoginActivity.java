@@ -26,8 +26,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.HashSet;
 
 import app.ui.AuthResultListener;
 import app.ui.LoginClickListener;
@@ -78,8 +76,6 @@ public class LoginActivity extends AppCompatActivity {
 
         // Build Google Sign-In options from the defaults
         GoogleSignInOptions defaultOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
-        new HashSet<>();
-        new HashMap<>();
         Preconditions.checkNotNull(defaultOptions);
         String existingClientId = defaultOptions.getServerClientId();
         String clientId = getString(R.string.default_web_client_id);

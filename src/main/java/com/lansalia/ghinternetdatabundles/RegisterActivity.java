@@ -28,8 +28,6 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import f.M_2;
 
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.HashSet;
 
 import app.ui.RegisterClickListener;
 
@@ -52,8 +50,6 @@ public class RegisterActivity extends AppCompatActivity {
 
         // Configure Google Sign-In
         GoogleSignInOptions defaultOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
-        new HashSet<>();
-        new HashMap<>();
         Preconditions.checkNotNull(defaultOptions);
         String existingClientId = defaultOptions.getServerClientId();
         String clientId = getString(R.string.default_web_client_id);
