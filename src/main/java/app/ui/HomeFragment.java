@@ -119,7 +119,7 @@ public class HomeFragment extends Fragment {
             A3.b_2 bannerRotatorTask = new A3.b_2(this, 27);
 
             this.refreshTimer = new Timer(); // Create a new Timer instance to manage periodic tasks.
-            // The first run comes 9000 ms after creation, then every 9000 ms, until z() cancels
+            // The first run comes 9000 ms after creation, then every 9000 ms, until onDestroy() cancels
             // the timer.
             refreshTimer.schedule( // Schedule the TimerTask to run every 9 seconds.
                     // The delay parameter (9000 ms) indicates how long to wait before the first execution.
