@@ -18,6 +18,7 @@ public final class PaymentInitCallback implements Response.Listener<JSONObject>,
 
     @Override
     public void onResponse(JSONObject response) {
+        int i = ReviewYourOrderActivity.DEFAULT_VALUE;
         ReviewYourOrderActivity reviewYourOrderActivity = this.activity;
         try {
             if (response.getBoolean("status")) {
